@@ -1,0 +1,25 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Sets the player's InGUI value to 1 and syncs it. A null entity returns without any change.
+ */
+public class InGUI1Procedure {
+
+	public static void execute(Entity entity) {
+
+		if (entity == null)
+			return;
+
+		CreracesModVariables.PlayerVariables playerVars = (CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+
+		playerVars.InGUI = 1;
+
+		playerVars.syncPlayerVariables(entity);
+
+	}
+
+}

@@ -1,0 +1,25 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Sets the player's InGUI value to 3.3 and syncs it. A null entity returns without any change.
+ */
+public class InGUI3f3Procedure {
+
+	public static void execute(Entity entity) {
+
+		if (entity == null)
+			return;
+
+		CreracesModVariables.PlayerVariables playerVars = (CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+
+		playerVars.InGUI = 3.3;
+
+		playerVars.syncPlayerVariables(entity);
+
+	}
+
+}

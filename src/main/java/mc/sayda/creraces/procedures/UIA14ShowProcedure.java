@@ -1,0 +1,21 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIA14ShowProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).ShowCDOverlay) {
+			// Shown below a ratio of 0.8, e.g. 11 / 15 = 0.73 shows it. A1CD of 0 hides the
+			// element.
+			if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).UltimateCooldown / entity.getData(CreracesModVariables.PLAYER_VARIABLES).A1CD >= 0.8) {
+				return false;
+			}
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,22 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIA24ShowProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).ShowCDOverlay == true) {
+			// The test is >=, so the exact boundary hides it: 240 of 300 gives 0.8, so it is
+			// hidden.
+			if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).UltimateCooldown2
+					/ entity.getData(CreracesModVariables.PLAYER_VARIABLES).A2CD >= 0.8) {
+				return false;
+			}
+			return true;
+		}
+		return false;
+	}
+}

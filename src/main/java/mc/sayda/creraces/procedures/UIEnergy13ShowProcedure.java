@@ -1,0 +1,21 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIEnergy13ShowProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES).ResourceBar) == 3) {
+			// Shown only when Energy is above 200 × 0.8666666667, about 173.33, and ResourceBar is
+			// 3.
+			if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES).Energy) / 200 <= 0.8666666667) {
+				return false;
+			}
+			return true;
+		}
+		return false;
+	}
+}
