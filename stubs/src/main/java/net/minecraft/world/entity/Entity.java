@@ -1,0 +1,381 @@
+// Stand-in for Minecraft's API: Entity, plain, for the stand-in host.
+package net.minecraft.world.entity;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.attachment.AttachmentHolder;
+
+/**
+ * Keeps its position, level, type, persistent data and attachments; ticking and saving are plain.
+ */
+public abstract class Entity extends AttachmentHolder {
+	private static int nextId = 1;
+	private final EntityType<?> type;
+	private Level level;
+	private double x, y, z;
+	private float yRot, xRot;
+	private Vec3 deltaMovement = Vec3.ZERO;
+	protected UUID uuid = UUID.randomUUID();
+	private final int id = nextId++;
+	private CompoundTag persistentData;
+	private boolean removed;
+	private boolean noGravity;
+	private boolean shiftKeyDown;
+	private int airSupply = 300;
+	private int remainingFireTicks;
+	private Component customName;
+	private final Set<String> tags = new HashSet<>();
+	public int tickCount;
+	public float fallDistance;
+	private boolean onGround = true;
+	private Entity vehicle;
+
+	public Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.level = level;
+	}
+
+	public EntityType<?> getType() {
+		return type;
+	}
+
+	public Level level() {
+		return level;
+	}
+
+	public void setLevel(Level level) {
+		this.level = level;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public UUID getUUID() {
+		return uuid;
+	}
+
+	public void setUUID(UUID uuid) {
+		this.uuid = uuid;
+	}
+
+	public String getStringUUID() {
+		return uuid.toString();
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+
+	public Vec3 position() {
+		return new Vec3(x, y, z);
+	}
+
+	public BlockPos blockPosition() {
+		return BlockPos.containing(x, y, z);
+	}
+
+	public BlockPos getOnPos() {
+		return BlockPos.containing(x, y - 0.2, z);
+	}
+
+	public void setPos(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void moveTo(double x, double y, double z, float yRot, float xRot) {
+		setPos(x, y, z);
+		this.yRot = yRot;
+		this.xRot = xRot;
+	}
+
+	public void moveTo(double x, double y, double z) {
+		setPos(x, y, z);
+	}
+
+	public void teleportTo(double x, double y, double z) {
+		setPos(x, y, z);
+	}
+
+	public float getYRot() {
+		return yRot;
+	}
+
+	public float getXRot() {
+		return xRot;
+	}
+
+	public void setYRot(float yRot) {
+		this.yRot = yRot;
+	}
+
+	public void setXRot(float xRot) {
+		this.xRot = xRot;
+	}
+
+	public Vec3 getLookAngle() {
+		double f = Math.toRadians(xRot), g = Math.toRadians(-yRot);
+		return new Vec3(Math.sin(g) * Math.cos(f), -Math.sin(f), Math.cos(g) * Math.cos(f));
+	}
+
+	public Vec3 getDeltaMovement() {
+		return deltaMovement;
+	}
+
+	public void setDeltaMovement(Vec3 v) {
+		this.deltaMovement = v;
+	}
+
+	public void setDeltaMovement(double dx, double dy, double dz) {
+		setDeltaMovement(new Vec3(dx, dy, dz));
+	}
+
+	public boolean onGround() {
+		return onGround;
+	}
+
+	public void setOnGround(boolean onGround) {
+		this.onGround = onGround;
+	}
+
+	public float getBbWidth() {
+		return type == null ? 0.6f : type.getWidth();
+	}
+
+	public float getBbHeight() {
+		return type == null ? 1.8f : type.getHeight();
+	}
+
+	public AABB getBoundingBox() {
+		float w = getBbWidth() / 2;
+		return new AABB(x - w, y, z - w, x + w, y + getBbHeight(), z + w);
+	}
+
+	public CompoundTag getPersistentData() {
+		if (persistentData == null)
+			persistentData = new CompoundTag();
+		return persistentData;
+	}
+
+	public Component getName() {
+		return customName != null ? customName : type == null ? Component.literal("Entity") : type.getDescription();
+	}
+
+	public Component getDisplayName() {
+		return getName();
+	}
+
+	public Component getCustomName() {
+		return customName;
+	}
+
+	public boolean hasCustomName() {
+		return customName != null;
+	}
+
+	public void setCustomName(Component name) {
+		this.customName = name;
+	}
+
+	public Set<String> getTags() {
+		return tags;
+	}
+
+	public boolean addTag(String tag) {
+		return tags.add(tag);
+	}
+
+	public boolean removeTag(String tag) {
+		return tags.remove(tag);
+	}
+
+	public boolean isAlive() {
+		return !removed;
+	}
+
+	public boolean isRemoved() {
+		return removed;
+	}
+
+	public void discard() {
+		removed = true;
+		if (level != null)
+			level.removeEntity(this);
+	}
+
+	public void kill() {
+		discard();
+	}
+
+	public boolean hurt(DamageSource source, float amount) {
+		return false;
+	}
+
+	public boolean isNoGravity() {
+		return noGravity;
+	}
+
+	public void setNoGravity(boolean noGravity) {
+		this.noGravity = noGravity;
+	}
+
+	public boolean isShiftKeyDown() {
+		return shiftKeyDown;
+	}
+
+	public void setShiftKeyDown(boolean down) {
+		this.shiftKeyDown = down;
+	}
+
+	public int getAirSupply() {
+		return airSupply;
+	}
+
+	public void setAirSupply(int air) {
+		this.airSupply = air;
+	}
+
+	public int getMaxAirSupply() {
+		return 300;
+	}
+
+	public void igniteForSeconds(float seconds) {
+		remainingFireTicks = Math.max(remainingFireTicks, (int) (seconds * 20));
+	}
+
+	public void setRemainingFireTicks(int ticks) {
+		remainingFireTicks = ticks;
+	}
+
+	public int getRemainingFireTicks() {
+		return remainingFireTicks;
+	}
+
+	public boolean isOnFire() {
+		return remainingFireTicks > 0;
+	}
+
+	public void clearFire() {
+		remainingFireTicks = 0;
+	}
+
+	public boolean fireImmune() {
+		return false;
+	}
+
+	public boolean isInWater() {
+		return false;
+	}
+
+	public boolean isInWaterOrBubble() {
+		return false;
+	}
+
+	public boolean isInWaterRainOrBubble() {
+		return false;
+	}
+
+	public boolean isUnderWater() {
+		return false;
+	}
+
+	public boolean isSprinting() {
+		return false;
+	}
+
+	public boolean isPassenger() {
+		return vehicle != null;
+	}
+
+	public Entity getVehicle() {
+		return vehicle;
+	}
+
+	public boolean startRiding(Entity vehicle) {
+		this.vehicle = vehicle;
+		return true;
+	}
+
+	public void stopRiding() {
+		vehicle = null;
+	}
+
+	public MinecraftServer getServer() {
+		return level == null ? null : level.getServer();
+	}
+
+	public CommandSourceStack createCommandSourceStack() {
+		return new CommandSourceStack(this);
+	}
+
+	public boolean isSpectator() {
+		return false;
+	}
+
+	public void tick() {
+		baseTick();
+	}
+
+	public void baseTick() {
+		tickCount++;
+		if (remainingFireTicks > 0)
+			remainingFireTicks--;
+	}
+
+	public CompoundTag saveWithoutId(CompoundTag tag) {
+		tag.putString("UUID", uuid.toString());
+		tag.putDouble("X", x);
+		tag.putDouble("Y", y);
+		tag.putDouble("Z", z);
+		if (persistentData != null)
+			tag.put("NeoForgeData", persistentData.copy());
+		tag.put("neoforge:attachments", serializeAttachments(level == null ? null : level.registryAccess()));
+		return tag;
+	}
+
+	public void load(CompoundTag tag) {
+		if (tag.contains("UUID"))
+			uuid = UUID.fromString(tag.getString("UUID"));
+		setPos(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"));
+		if (tag.contains("NeoForgeData"))
+			persistentData = tag.getCompound("NeoForgeData").copy();
+		deserializeAttachments(level == null ? null : level.registryAccess(), tag.getCompound("neoforge:attachments"));
+	}
+
+	public RandomSource getRandom() {
+		return level == null ? RandomSource.create() : level.getRandom();
+	}
+
+	public void playSound(SoundEvent sound, float volume, float pitch) {
+		if (level != null)
+			level.playSound(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch);
+	}
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + "['" + getName().getString() + "'/" + id + ", x=" + x + ", y=" + y + ", z=" + z + "]";
+	}
+}
