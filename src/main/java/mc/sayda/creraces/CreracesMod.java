@@ -8,6 +8,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import mc.sayda.creraces.init.CreracesModBlockEntities;
+import mc.sayda.creraces.init.CreracesModBlocks;
+import mc.sayda.creraces.init.CreracesModEnchantments;
+import mc.sayda.creraces.init.CreracesModEntities;
+import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.init.CreracesModMobEffects;
+import mc.sayda.creraces.init.CreracesModParticleTypes;
+import mc.sayda.creraces.init.CreracesModPotions;
+import mc.sayda.creraces.init.CreracesModSounds;
+import mc.sayda.creraces.init.CreracesModTabs;
 import mc.sayda.creraces.network.CreracesModVariables;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -29,7 +40,18 @@ public class CreracesMod {
 	public CreracesMod(IEventBus modEventBus) {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
+		CreracesModSounds.REGISTRY.register(modEventBus);
+		CreracesModBlocks.REGISTRY.register(modEventBus);
+		CreracesModBlockEntities.REGISTRY.register(modEventBus);
+		CreracesModItems.REGISTRY.register(modEventBus);
+		CreracesModEntities.REGISTRY.register(modEventBus);
+		CreracesModTabs.REGISTRY.register(modEventBus);
 		CreracesModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		CreracesModEnchantments.REGISTRY.register(modEventBus);
+		CreracesModMobEffects.REGISTRY.register(modEventBus);
+		CreracesModPotions.REGISTRY.register(modEventBus);
+		CreracesModParticleTypes.REGISTRY.register(modEventBus);
+		CreracesModMenus.REGISTRY.register(modEventBus);
 	}
 
 	private static boolean networkingRegistered = false;

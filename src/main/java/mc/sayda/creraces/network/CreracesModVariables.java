@@ -1,11 +1,15 @@
 package mc.sayda.creraces.network;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.CreracesMod;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -17,6 +21,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -73,7 +78,7 @@ public class CreracesModVariables {
 
 	public static class WorldVariables extends SavedData {
 		public static final String DATA_NAME = "creraces_worldvars";
-		public double ToriiGates = 0;
+		public List<Vec3> ToriiGates = new ArrayList<>();
 
 		public static WorldVariables load(CompoundTag tag, HolderLookup.Provider lookupProvider) {
 			WorldVariables data = new WorldVariables();
@@ -82,12 +87,24 @@ public class CreracesModVariables {
 		}
 
 		public void read(CompoundTag nbt, HolderLookup.Provider lookupProvider) {
-			ToriiGates = nbt.getDouble("ToriiGates");
+			ToriiGates.clear();
+			for (Tag tag : nbt.getList("ToriiGates", 10)) {
+				CompoundTag gate = (CompoundTag) tag;
+				ToriiGates.add(new Vec3(gate.getDouble("x"), gate.getDouble("y"), gate.getDouble("z")));
+			}
 		}
 
 		@Override
 		public CompoundTag save(CompoundTag nbt, HolderLookup.Provider lookupProvider) {
-			nbt.putDouble("ToriiGates", ToriiGates);
+			ListTag gates = new ListTag();
+			for (Vec3 v : ToriiGates) {
+				CompoundTag gate = new CompoundTag();
+				gate.putDouble("x", v.x());
+				gate.putDouble("y", v.y());
+				gate.putDouble("z", v.z());
+				gates.add(gate);
+			}
+			nbt.put("ToriiGates", gates);
 			return nbt;
 		}
 
@@ -288,11 +305,14 @@ public class CreracesModVariables {
 		public double InGUI = 0;
 		public double IsRace = 0;
 		public double IsRace2 = 0;
+		public double ItemStacks = 0;
 		public double Karma = 0;
+		public double Mana = 0;
 		public double numNumpad = 0;
 		public double PassiveCooldown = 0;
 		public double PassiveStacks = 0;
 		public double PCD = 0;
+		public double PocketSize = 0;
 		public double px = 0;
 		public double py = 0;
 		public double pz = 0;
@@ -306,6 +326,7 @@ public class CreracesModVariables {
 		public double Rage = 0;
 		public double ResourceBar = 0;
 		public boolean ShowCDOverlay = false;
+		public boolean ShowRaceOverlay = false;
 		public boolean showSecretNumpad = false;
 		public double Size = 0;
 		public double Skill1Level = 0;
@@ -323,6 +344,7 @@ public class CreracesModVariables {
 		public double TrailState = 0;
 		public double UltimateCooldown = 0;
 		public double UltimateCooldown2 = 0;
+		public boolean UseHints = false;
 
 		@Override
 		public CompoundTag serializeNBT(HolderLookup.Provider lookupProvider) {
@@ -348,7 +370,12 @@ public class CreracesModVariables {
 			nbt.putDouble("InGUI", InGUI);
 			nbt.putDouble("IsRace", IsRace);
 			nbt.putDouble("IsRace2", IsRace2);
+			nbt.putDouble("ItemStacks", ItemStacks);
 			nbt.putDouble("Karma", Karma);
+			nbt.putDouble("Mana", Mana);
+			nbt.putDouble("PocketSize", PocketSize);
+			nbt.putBoolean("ShowRaceOverlay", ShowRaceOverlay);
+			nbt.putBoolean("UseHints", UseHints);
 			nbt.putDouble("numNumpad", numNumpad);
 			nbt.putDouble("PassiveCooldown", PassiveCooldown);
 			nbt.putDouble("PassiveStacks", PassiveStacks);
@@ -409,7 +436,12 @@ public class CreracesModVariables {
 			InGUI = nbt.getDouble("InGUI");
 			IsRace = nbt.getDouble("IsRace");
 			IsRace2 = nbt.getDouble("IsRace2");
+			ItemStacks = nbt.getDouble("ItemStacks");
 			Karma = nbt.getDouble("Karma");
+			Mana = nbt.getDouble("Mana");
+			PocketSize = nbt.getDouble("PocketSize");
+			ShowRaceOverlay = nbt.getBoolean("ShowRaceOverlay");
+			UseHints = nbt.getBoolean("UseHints");
 			numNumpad = nbt.getDouble("numNumpad");
 			PassiveCooldown = nbt.getDouble("PassiveCooldown");
 			PassiveStacks = nbt.getDouble("PassiveStacks");

@@ -69,6 +69,10 @@ public class CommandSourceStack {
 		return server;
 	}
 
+	public net.minecraft.world.level.Level getUnsidedLevel() {
+		return level;
+	}
+
 	public boolean hasPermission(int level) {
 		return permission >= level;
 	}

@@ -9,6 +9,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
@@ -22,6 +23,7 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Commands commands = new Commands();
+	private final ServerFunctionManager functions = new ServerFunctionManager();
 	private int tickCount;
 
 	public MinecraftServer() {
@@ -31,6 +33,12 @@ public class MinecraftServer {
 
 	public static MinecraftServer current() {
 		return current;
+	}
+
+	private final StructureTemplateManager structureManager = new StructureTemplateManager();
+
+	public StructureTemplateManager getStructureManager() {
+		return structureManager;
 	}
 
 	public ServerLevel overworld() {
@@ -59,6 +67,10 @@ public class MinecraftServer {
 
 	public Commands getCommands() {
 		return commands;
+	}
+
+	public ServerFunctionManager getFunctions() {
+		return functions;
 	}
 
 	public int getTickCount() {

@@ -4,11 +4,14 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
@@ -23,6 +26,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	@Override
 	public MinecraftServer getServer() {
 		return server;
+	}
+
+	public StructureTemplateManager getStructureManager() {
+		return server.getStructureManager();
 	}
 
 	public DimensionDataStorage getDataStorage() {
@@ -41,6 +48,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			if (e instanceof ServerPlayer p)
 				players.add(p);
 		return players;
+	}
+
+	/** Prints the particles as the host shows them: [particles] ID COUNT X Y Z; returns the number of players they go to. */
+	public <T extends ParticleOptions> int sendParticles(T type, double posX, double posY, double posZ, int particleCount, double xOffset, double yOffset, double zOffset, double speed) {
+		System.out.println("[particles] " + BuiltInRegistries.PARTICLE_TYPE.getKey(type.getType()) + " " + particleCount + " " + posX + " " + posY + " " + posZ);
+		return players().size();
 	}
 
 	public Entity getEntity(UUID uuid) {

@@ -2,6 +2,13 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
+import java.util.OptionalInt;
+import java.util.function.Consumer;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
@@ -20,8 +27,69 @@ public class ServerPlayer extends Player {
 		this.server = server;
 	}
 
+	private int containerCounter;
+
+	public OptionalInt openMenu(MenuProvider menuProvider) {
+		return openMenu(menuProvider, (Consumer<RegistryFriendlyByteBuf>) null);
+	}
+
+	public OptionalInt openMenu(MenuProvider menuProvider, BlockPos pos) {
+		return openMenu(menuProvider, buf -> buf.writeBlockPos(pos));
+	}
+
+	/**
+	 * Creates the menu here, then, as the open-screen packet does, the same menu from the extra data
+	 * on this player's client, with the screen registered for its type.
+	 */
+	public OptionalInt openMenu(MenuProvider menuProvider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
+		if (containerMenu != null) {
+			if (menuProvider.shouldTriggerClientSideContainerClosingOnOpen())
+				closeContainer();
+			else
+				doCloseContainer();
+		}
+		containerCounter = containerCounter % 100 + 1;
+		AbstractContainerMenu menu = menuProvider.createMenu(containerCounter, getInventory(), this);
+		if (menu == null)
+			return OptionalInt.empty();
+		containerMenu = menu;
+		Minecraft mc = Minecraft.getInstance();
+		if (mc.player != null && mc.player.getUUID().equals(getUUID())) {
+			RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+			if (extraDataWriter != null)
+				extraDataWriter.accept(buf);
+			MenuScreens.create(menu.getType(), mc, containerCounter, menuProvider.getDisplayName(), buf);
+		}
+		return OptionalInt.of(containerCounter);
+	}
+
+	/** Closes the menu here and, as the close packet does, the screen and menu on the client. */
+	@Override
+	public void closeContainer() {
+		Minecraft mc = Minecraft.getInstance();
+		if (mc.player != null && mc.player.getUUID().equals(getUUID()))
+			mc.player.clientSideCloseContainer();
+		doCloseContainer();
+	}
+
+	public void doCloseContainer() {
+		if (containerMenu != null)
+			containerMenu.removed(this);
+		super.closeContainer();
+	}
+
 	public ServerLevel serverLevel() {
 		return (ServerLevel) level();
+	}
+
+	/** Moves the player into that level (out of the old one's entity list) at the given place and rotation. */
+	public void teleportTo(ServerLevel newLevel, double x, double y, double z, float yRot, float xRot) {
+		if (newLevel != level()) {
+			if (level() != null)
+				level().removeEntity(this);
+			newLevel.addFreshEntity(this);
+		}
+		moveTo(x, y, z, yRot, xRot);
 	}
 
 	public PlayerAdvancements getAdvancements() {

@@ -41,6 +41,7 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> FALLING_BLOCK = register("falling_block");
 	public static final ResourceKey<DamageType> HOT_FLOOR = register("hot_floor");
 	public static final ResourceKey<DamageType> LAVA = register("lava");
+	public static final ResourceKey<DamageType> DRY_OUT = register("dry_out");
 
 	private static ResourceKey<DamageType> register(String id) {
 		ResourceKey<DamageType> key = ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(id));

@@ -37,6 +37,11 @@ public class MobEffectInstance {
 		this(effect, 0, 0);
 	}
 
+	/** A copy, as a potion hands out each time it is drunk. */
+	public MobEffectInstance(MobEffectInstance other) {
+		this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
+	}
+
 	public Holder<MobEffect> getEffect() {
 		return effect;
 	}

@@ -15,6 +15,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
 
@@ -42,6 +43,7 @@ public abstract class Entity extends AttachmentHolder {
 	public float fallDistance;
 	private boolean onGround = true;
 	private Entity vehicle;
+	private boolean invulnerable;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -90,6 +92,26 @@ public abstract class Entity extends AttachmentHolder {
 
 	public Vec3 position() {
 		return new Vec3(x, y, z);
+	}
+
+	public double distanceToSqr(Vec3 v) {
+		return position().distanceToSqr(v);
+	}
+
+	public double distanceToSqr(double x, double y, double z) {
+		return position().distanceToSqr(x, y, z);
+	}
+
+	public double distanceToSqr(Entity other) {
+		return position().distanceToSqr(other.position());
+	}
+
+	public float distanceTo(Entity other) {
+		return (float) position().distanceTo(other.position());
+	}
+
+	public Vec2 getRotationVector() {
+		return new Vec2(getXRot(), getYRot());
 	}
 
 	public BlockPos blockPosition() {
@@ -234,12 +256,28 @@ public abstract class Entity extends AttachmentHolder {
 		return false;
 	}
 
+	public boolean isInvulnerable() {
+		return invulnerable;
+	}
+
+	public void setInvulnerable(boolean invulnerable) {
+		this.invulnerable = invulnerable;
+	}
+
 	public boolean isNoGravity() {
 		return noGravity;
 	}
 
 	public void setNoGravity(boolean noGravity) {
 		this.noGravity = noGravity;
+	}
+
+	protected int getPermissionLevel() {
+		return 0;
+	}
+
+	public boolean hasPermissions(int level) {
+		return this.getPermissionLevel() >= level;
 	}
 
 	public boolean isShiftKeyDown() {

@@ -9,11 +9,15 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.animal.Cow;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = Registry.register(BuiltInRegistries.ENTITY_TYPE, "player", new EntityType<>(null, MobCategory.MISC, 0.6f, 1.8f));
+	public static final EntityType<Zombie> ZOMBIE = Registry.register(BuiltInRegistries.ENTITY_TYPE, "zombie", new EntityType<>(Zombie::new, MobCategory.MONSTER, 0.6f, 1.95f));
+	public static final EntityType<Cow> COW = Registry.register(BuiltInRegistries.ENTITY_TYPE, "cow", new EntityType<>(Cow::new, MobCategory.CREATURE, 0.9f, 1.4f));
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
 	private final float width;
@@ -38,6 +42,10 @@ public class EntityType<T extends Entity> {
 			level.addFreshEntity(entity);
 		}
 		return entity;
+	}
+
+	public T create(ServerLevel level, Consumer<T> consumer, BlockPos pos, MobSpawnType reason, boolean shouldOffsetY, boolean shouldOffsetYMore) {
+		return create(level, null, consumer, pos, reason, shouldOffsetY, shouldOffsetYMore);
 	}
 
 	public T create(ServerLevel level, CompoundTag tag, Consumer<T> consumer, BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {

@@ -20,10 +20,15 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.NeoForgeMod;
+import net.neoforged.neoforge.event.entity.living.LivingAttackEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 /**
  * Keeps health, attributes with their modifiers and effects; effects count down each tick and run
- * their start when added.
+ * their start when added (MobEffectEvent.Expired / Remove are posted when they run out or are taken off).
  */
 public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
@@ -43,7 +48,8 @@ public abstract class LivingEntity extends Entity {
 
 	public static AttributeSupplier.Builder createLivingAttributes() {
 		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS).add(Attributes.MAX_ABSORPTION)
-				.add(Attributes.STEP_HEIGHT).add(Attributes.SCALE).add(Attributes.GRAVITY).add(Attributes.SAFE_FALL_DISTANCE).add(Attributes.FALL_DAMAGE_MULTIPLIER).add(Attributes.JUMP_STRENGTH);
+				.add(Attributes.STEP_HEIGHT).add(Attributes.SCALE).add(Attributes.GRAVITY).add(Attributes.SAFE_FALL_DISTANCE).add(Attributes.FALL_DAMAGE_MULTIPLIER).add(Attributes.JUMP_STRENGTH)
+				.add(NeoForgeMod.SWIM_SPEED);
 	}
 
 	public AttributeMap getAttributes() {
@@ -92,8 +98,11 @@ public abstract class LivingEntity extends Entity {
 		return attributes.hasAttribute(Attributes.ARMOR) ? (int) getAttributeValue(Attributes.ARMOR) : 0;
 	}
 
+	/** LivingAttackEvent goes first, as in the real game; cancelling it takes no damage. */
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
+		if (NeoForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)).isCanceled())
+			return false;
 		if (isRemoved() || dead || health <= 0)
 			return false;
 		if (source.getEntity() instanceof LivingEntity attacker)
@@ -105,7 +114,10 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
+	/** LivingDeathEvent goes first, as in the real game; cancelling it keeps the entity from dying. */
 	public void die(DamageSource source) {
+		if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(this, source)).isCanceled())
+			return;
 		if (dead)
 			return;
 		dead = true;
@@ -158,6 +170,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean removeEffect(Holder<MobEffect> effect) {
+		if (NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(this, effect)).isCanceled())
+			return false;
 		MobEffectInstance removed = activeEffects.remove(effect.value());
 		if (removed != null)
 			onEffectRemoved(removed);
@@ -176,6 +190,7 @@ public abstract class LivingEntity extends Entity {
 			if (activeEffects.get(instance.getEffect().value()) != instance)
 				continue;
 			if (!instance.tick(this) && activeEffects.get(instance.getEffect().value()) == instance) {
+				NeoForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, instance));
 				activeEffects.remove(instance.getEffect().value());
 				onEffectRemoved(instance);
 			}
@@ -205,6 +220,11 @@ public abstract class LivingEntity extends Entity {
 
 	public void setItemInHand(InteractionHand hand, ItemStack stack) {
 		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	/** Gliding with elytra; the stand-in host has no flight physics. */
+	public boolean isFallFlying() {
+		return false;
 	}
 
 	public ItemStack getMainHandItem() {

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.IContainerFactory;
 
@@ -11,7 +10,7 @@ import net.neoforged.neoforge.network.IContainerFactory;
  * and, where the factory takes it, the extra data the server sent.
  */
 public class MenuType<T extends AbstractContainerMenu> {
-	public static final MenuType<ChestMenu> GENERIC_9x3 = new MenuType<>((id, inv) -> new ChestMenu(null, id, inv, new SimpleContainer(27), 3));
+	public static final MenuType<ChestMenu> GENERIC_9x3 = new MenuType<>(ChestMenu::threeRows);
 	private final MenuSupplier<T> constructor;
 
 	public MenuType(MenuSupplier<T> constructor) {

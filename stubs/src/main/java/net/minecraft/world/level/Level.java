@@ -16,24 +16,33 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
+import net.neoforged.neoforge.capabilities.BlockCapability;
 
 /**
  * Keeps block states in a map and entities in a list; a block entity comes with a block whose
  * class makes one.
  */
 public abstract class Level implements LevelAccessor {
+	private static final RecipeManager RECIPES = new RecipeManager();
 	private final boolean clientSide;
 	private final ResourceKey<Level> dimension;
 	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	protected final List<Entity> entities = new ArrayList<>();
-	private final RandomSource random = RandomSource.create();
+	public final RandomSource random = RandomSource.create();
 	private long gameTime;
 	private long dayTime;
+	private final GameRules gameRules = new GameRules();
+	private final LevelData levelData = () -> gameRules;
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, new ResourceLocation("overworld"));
 	public static final ResourceKey<Level> NETHER = ResourceKey.create(Registries.DIMENSION, new ResourceLocation("the_nether"));
 	public static final ResourceKey<Level> END = ResourceKey.create(Registries.DIMENSION, new ResourceLocation("the_end"));
@@ -53,20 +62,60 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	@Override
+	public LevelData getLevelData() {
+		return levelData;
+	}
+
+	@Override
 	public BlockState getBlockState(BlockPos pos) {
 		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
 	}
 
+	/**
+	 * As a chunk does it: on the server the old state hears onRemove and the new one onPlace; a
+	 * block whose class makes a block entity gets a new one when it has none.
+	 */
 	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
+		if (old.equals(state))
+			return false;
+		pos = pos.immutable();
 		if (state.isAir())
 			blocks.remove(pos);
 		else
-			blocks.put(pos.immutable(), state);
+			blocks.put(pos, state);
+		if (!isClientSide())
+			old.onRemove(this, pos, state, false);
 		if (old.getBlock() != state.getBlock())
 			blockEntities.remove(pos);
+		if (getBlockState(pos).getBlock() != state.getBlock())
+			return false;
+		if (!isClientSide())
+			state.onPlace(this, pos, old, false);
+		if (state.hasBlockEntity() && getBlockEntity(pos) == null) {
+			BlockEntity blockEntity = ((EntityBlock) state.getBlock()).newBlockEntity(pos, state);
+			if (blockEntity != null)
+				setBlockEntity(blockEntity);
+		}
 		return true;
+	}
+
+	public void removeBlockEntity(BlockPos pos) {
+		blockEntities.remove(pos);
+	}
+
+	public FluidState getFluidState(BlockPos pos) {
+		return Fluids.EMPTY.defaultFluidState();
+	}
+
+	/** NeoForge's capability lookup on a block: the providers registered for the block there answer. */
+	public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, C context) {
+		return capability.getCapability(this, pos, null, null, context);
+	}
+
+	public <T, C> T getCapability(BlockCapability<T, C> capability, BlockPos pos, BlockState state, BlockEntity blockEntity, C context) {
+		return capability.getCapability(this, pos, state, blockEntity, context);
 	}
 
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
@@ -147,6 +196,11 @@ public abstract class Level implements LevelAccessor {
 		return RegistryAccess.INSTANCE;
 	}
 
+	/** One recipe manager for both sides, as both load the same (here: no) recipe files. */
+	public RecipeManager getRecipeManager() {
+		return RECIPES;
+	}
+
 	public long getGameTime() {
 		return gameTime;
 	}
@@ -200,5 +254,14 @@ public abstract class Level implements LevelAccessor {
 
 	public void playLocalSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 		playSound(null, pos, sound, source, volume, pitch);
+	}
+
+	/** No blocks break and no damage is dealt: the stand-in host has no physics. */
+	public Explosion explode(Entity source, double x, double y, double z, float radius, boolean fire, Level.ExplosionInteraction interaction) {
+		return new Explosion(this, source, x, y, z, radius);
+	}
+
+	public enum ExplosionInteraction {
+		NONE, BLOCK, MOB, TNT, BLOW
 	}
 }

@@ -13,6 +13,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor {
@@ -37,6 +38,8 @@ public interface LevelAccessor {
 	List<? extends Player> players();
 
 	RandomSource getRandom();
+
+	LevelData getLevelData();
 
 	RegistryAccess registryAccess();
 

@@ -1,6 +1,7 @@
 // Stand-in for NeoForge's API: PacketDistributor, plain, for the stand-in host.
 package net.neoforged.neoforge.network;
 
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.Connection;
@@ -20,7 +21,17 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
  * buffer, read back, and handed to its handler with that side's player; the work runs at once.
  */
 public class PacketDistributor {
+	/**
+	 * While the host handles a client input (a screen click), what the client sends waits here and
+	 * reaches the server after the input's own client-side work, in order, as over a connection.
+	 */
+	public static List<Runnable> held;
+
 	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... more) {
+		if (held != null) {
+			held.add(() -> sendToServer(payload, more));
+			return;
+		}
 		Minecraft mc = Minecraft.getInstance();
 		ServerPlayer target = mc.player == null ? null : MinecraftServer.current().getPlayerList().getPlayer(mc.player.getUUID());
 		if (target != null)

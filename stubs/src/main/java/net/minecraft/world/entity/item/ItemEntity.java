@@ -31,4 +31,7 @@ public class ItemEntity extends Entity {
 
 	public void setPickUpDelay(int ticks) {
 	}
+
+	public void setUnlimitedLifetime() {
+	}
 }

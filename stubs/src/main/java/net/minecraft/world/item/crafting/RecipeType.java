@@ -2,4 +2,14 @@
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T> {
+	RecipeType<SmeltingRecipe> SMELTING = simple("smelting");
+
+	static <T extends Recipe<?>> RecipeType<T> simple(String name) {
+		return new RecipeType<>() {
+			@Override
+			public String toString() {
+				return name;
+			}
+		};
+	}
 }

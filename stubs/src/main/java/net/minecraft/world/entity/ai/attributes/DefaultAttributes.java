@@ -4,6 +4,8 @@ package net.minecraft.world.entity.ai.attributes;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Cow;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 
 /**
@@ -17,6 +19,10 @@ public class DefaultAttributes {
 		AttributeSupplier.Builder b = SUPPLIERS.get(type);
 		if (b == null && type == EntityType.PLAYER)
 			SUPPLIERS.put(type, b = Player.createAttributes());
+		if (b == null && type == EntityType.ZOMBIE)
+			SUPPLIERS.put(type, b = Zombie.createAttributes());
+		if (b == null && type == EntityType.COW)
+			SUPPLIERS.put(type, b = Cow.createAttributes());
 		return b == null ? null : b.build();
 	}
 

@@ -1,0 +1,35 @@
+package mc.sayda.creraces.block;
+
+import mc.sayda.creraces.block.entity.AndroidWorkstationBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.Containers;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AndroidWorkstationBlock extends Block implements EntityBlock {
+	public AndroidWorkstationBlock() {
+		super(BlockBehaviour.Properties.of().sound(SoundType.METAL).strength(5f, 6f));
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new AndroidWorkstationBlockEntity(pos, state);
+	}
+
+	@Override
+	public void onRemove(BlockState state, Level world, BlockPos pos, BlockState newState, boolean isMoving) {
+		// The stored items drop when the block goes, as a chest's do.
+		if (state.getBlock() != newState.getBlock()) {
+			BlockEntity blockEntity = world.getBlockEntity(pos);
+			if (blockEntity instanceof AndroidWorkstationBlockEntity be)
+				Containers.dropContents(world, pos, be);
+			super.onRemove(state, world, pos, newState, isMoving);
+		}
+	}
+}

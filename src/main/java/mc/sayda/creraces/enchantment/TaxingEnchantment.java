@@ -1,0 +1,11 @@
+package mc.sayda.creraces.enchantment;
+
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+
+public class TaxingEnchantment extends Enchantment {
+	public TaxingEnchantment() {
+		super(Enchantment.definition(ItemTags.DURABILITY_ENCHANTABLE, 10, 1, Enchantment.constantCost(1), Enchantment.constantCost(6), 1, EquipmentSlot.values()));
+	}
+}

@@ -1,0 +1,108 @@
+package mc.sayda.creraces.init;
+
+import mc.sayda.creraces.client.gui.DayFairySelectorGUIScreen;
+import mc.sayda.creraces.client.gui.DebugMenuScreen;
+import mc.sayda.creraces.client.gui.HumanSelectorGUIScreen;
+import mc.sayda.creraces.client.gui.MareInfoGUIScreen;
+import mc.sayda.creraces.client.gui.MareSelectorGUIScreen;
+import mc.sayda.creraces.client.gui.Race1GUIScreen;
+import mc.sayda.creraces.client.gui.Race2GUIScreen;
+import mc.sayda.creraces.client.gui.Race3GUIScreen;
+import mc.sayda.creraces.client.gui.RaceAuraiGUIScreen;
+import mc.sayda.creraces.client.gui.RaceAutumnFairyGUIScreen;
+import mc.sayda.creraces.client.gui.RaceBeastmenGUIScreen;
+import mc.sayda.creraces.client.gui.RaceDragonbornGUIScreen;
+import mc.sayda.creraces.client.gui.RaceDryadGUIScreen;
+import mc.sayda.creraces.client.gui.RaceDwarfGUIScreen;
+import mc.sayda.creraces.client.gui.RaceElementalistGUIScreen;
+import mc.sayda.creraces.client.gui.RaceElfGUIScreen;
+import mc.sayda.creraces.client.gui.RaceElvesGUIScreen;
+import mc.sayda.creraces.client.gui.RaceFairyGUIScreen;
+import mc.sayda.creraces.client.gui.RaceGiantGUIScreen;
+import mc.sayda.creraces.client.gui.RaceGoblinGUIScreen;
+import mc.sayda.creraces.client.gui.RaceGolemGUIScreen;
+import mc.sayda.creraces.client.gui.RaceHarpyGUIScreen;
+import mc.sayda.creraces.client.gui.RaceHumanGUIScreen;
+import mc.sayda.creraces.client.gui.RaceIxiesGUIScreen;
+import mc.sayda.creraces.client.gui.RaceKitsuneGUIScreen;
+import mc.sayda.creraces.client.gui.RaceMermaidGUIScreen;
+import mc.sayda.creraces.client.gui.RaceNaiadGUIScreen;
+import mc.sayda.creraces.client.gui.RaceNymphGUIScreen;
+import mc.sayda.creraces.client.gui.RaceOrcGUIScreen;
+import mc.sayda.creraces.client.gui.RaceOreadGUIScreen;
+import mc.sayda.creraces.client.gui.RacePixieGUIScreen;
+import mc.sayda.creraces.client.gui.RaceRatkinGUIScreen;
+import mc.sayda.creraces.client.gui.RaceSlimeGUIScreen;
+import mc.sayda.creraces.client.gui.RaceSpringFairyGUIScreen;
+import mc.sayda.creraces.client.gui.RaceSummerFairyGUIScreen;
+import mc.sayda.creraces.client.gui.RaceTrollGUIScreen;
+import mc.sayda.creraces.client.gui.RaceUndeadGUIScreen;
+import mc.sayda.creraces.client.gui.RaceVeloxGUIScreen;
+import mc.sayda.creraces.client.gui.RaceWinterFairyGUIScreen;
+import mc.sayda.creraces.client.gui.RaceWolfmenGUIScreen;
+import mc.sayda.creraces.client.gui.RatDenMenuScreen;
+import mc.sayda.creraces.client.gui.RunicAltarGuideScreen;
+import mc.sayda.creraces.client.gui.RunicControlPanelGUIScreen;
+import mc.sayda.creraces.client.gui.RunicRitualGuideScreen;
+import mc.sayda.creraces.client.gui.ScorpionChainShopGUIScreen;
+import mc.sayda.creraces.client.gui.ServerConfigMenuScreen;
+import mc.sayda.creraces.client.gui.VoidTearShopGUIScreen;
+
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class CreracesModScreens {
+	@SubscribeEvent
+	public static void clientLoad(RegisterMenuScreensEvent event) {
+		event.register(CreracesModMenus.DAY_FAIRY_SELECTOR_GUI.get(), DayFairySelectorGUIScreen::new);
+		event.register(CreracesModMenus.DEBUG_MENU.get(), DebugMenuScreen::new);
+		event.register(CreracesModMenus.HUMAN_SELECTOR_GUI.get(), HumanSelectorGUIScreen::new);
+		event.register(CreracesModMenus.MARE_INFO_GUI.get(), MareInfoGUIScreen::new);
+		event.register(CreracesModMenus.MARE_SELECTOR_GUI.get(), MareSelectorGUIScreen::new);
+		event.register(CreracesModMenus.RACE_1_GUI.get(), Race1GUIScreen::new);
+		event.register(CreracesModMenus.RACE_2_GUI.get(), Race2GUIScreen::new);
+		event.register(CreracesModMenus.RACE_3_GUI.get(), Race3GUIScreen::new);
+		event.register(CreracesModMenus.RACE_AURAI_GUI.get(), RaceAuraiGUIScreen::new);
+		event.register(CreracesModMenus.RACE_AUTUMN_FAIRY_GUI.get(), RaceAutumnFairyGUIScreen::new);
+		event.register(CreracesModMenus.RACE_BEASTMEN_GUI.get(), RaceBeastmenGUIScreen::new);
+		event.register(CreracesModMenus.RACE_DRAGONBORN_GUI.get(), RaceDragonbornGUIScreen::new);
+		event.register(CreracesModMenus.RACE_DRYAD_GUI.get(), RaceDryadGUIScreen::new);
+		event.register(CreracesModMenus.RACE_DWARF_GUI.get(), RaceDwarfGUIScreen::new);
+		event.register(CreracesModMenus.RACE_ELEMENTALIST_GUI.get(), RaceElementalistGUIScreen::new);
+		event.register(CreracesModMenus.RACE_ELF_GUI.get(), RaceElfGUIScreen::new);
+		event.register(CreracesModMenus.RACE_ELVES_GUI.get(), RaceElvesGUIScreen::new);
+		event.register(CreracesModMenus.RACE_FAIRY_GUI.get(), RaceFairyGUIScreen::new);
+		event.register(CreracesModMenus.RACE_GIANT_GUI.get(), RaceGiantGUIScreen::new);
+		event.register(CreracesModMenus.RACE_GOBLIN_GUI.get(), RaceGoblinGUIScreen::new);
+		event.register(CreracesModMenus.RACE_GOLEM_GUI.get(), RaceGolemGUIScreen::new);
+		event.register(CreracesModMenus.RACE_HARPY_GUI.get(), RaceHarpyGUIScreen::new);
+		event.register(CreracesModMenus.RACE_HUMAN_GUI.get(), RaceHumanGUIScreen::new);
+		event.register(CreracesModMenus.RACE_IXIES_GUI.get(), RaceIxiesGUIScreen::new);
+		event.register(CreracesModMenus.RACE_KITSUNE_GUI.get(), RaceKitsuneGUIScreen::new);
+		event.register(CreracesModMenus.RACE_MERMAID_GUI.get(), RaceMermaidGUIScreen::new);
+		event.register(CreracesModMenus.RACE_NAIAD_GUI.get(), RaceNaiadGUIScreen::new);
+		event.register(CreracesModMenus.RACE_NYMPH_GUI.get(), RaceNymphGUIScreen::new);
+		event.register(CreracesModMenus.RACE_ORC_GUI.get(), RaceOrcGUIScreen::new);
+		event.register(CreracesModMenus.RACE_OREAD_GUI.get(), RaceOreadGUIScreen::new);
+		event.register(CreracesModMenus.RACE_PIXIE_GUI.get(), RacePixieGUIScreen::new);
+		event.register(CreracesModMenus.RACE_RATKIN_GUI.get(), RaceRatkinGUIScreen::new);
+		event.register(CreracesModMenus.RACE_SLIME_GUI.get(), RaceSlimeGUIScreen::new);
+		event.register(CreracesModMenus.RACE_SPRING_FAIRY_GUI.get(), RaceSpringFairyGUIScreen::new);
+		event.register(CreracesModMenus.RACE_SUMMER_FAIRY_GUI.get(), RaceSummerFairyGUIScreen::new);
+		event.register(CreracesModMenus.RACE_TROLL_GUI.get(), RaceTrollGUIScreen::new);
+		event.register(CreracesModMenus.RACE_UNDEAD_GUI.get(), RaceUndeadGUIScreen::new);
+		event.register(CreracesModMenus.RACE_VELOX_GUI.get(), RaceVeloxGUIScreen::new);
+		event.register(CreracesModMenus.RACE_WINTER_FAIRY_GUI.get(), RaceWinterFairyGUIScreen::new);
+		event.register(CreracesModMenus.RACE_WOLFMEN_GUI.get(), RaceWolfmenGUIScreen::new);
+		event.register(CreracesModMenus.RAT_DEN_MENU.get(), RatDenMenuScreen::new);
+		event.register(CreracesModMenus.RUNIC_ALTAR_GUIDE.get(), RunicAltarGuideScreen::new);
+		event.register(CreracesModMenus.RUNIC_CONTROL_PANEL_GUI.get(), RunicControlPanelGUIScreen::new);
+		event.register(CreracesModMenus.RUNIC_RITUAL_GUIDE.get(), RunicRitualGuideScreen::new);
+		event.register(CreracesModMenus.SCORPION_CHAIN_SHOP_GUI.get(), ScorpionChainShopGUIScreen::new);
+		event.register(CreracesModMenus.SERVER_CONFIG_MENU.get(), ServerConfigMenuScreen::new);
+		event.register(CreracesModMenus.VOID_TEAR_SHOP_GUI.get(), VoidTearShopGUIScreen::new);
+	}
+}

@@ -1,0 +1,90 @@
+package mc.sayda.creraces.network;
+
+import java.util.HashMap;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.MakeAuraiProcedure;
+import mc.sayda.creraces.procedures.RaceDryadOpenGUIProcedure;
+import mc.sayda.creraces.procedures.RaceNymphOpenGUIProcedure;
+import mc.sayda.creraces.procedures.ToggleButtonPosProcedure;
+import mc.sayda.creraces.world.inventory.RaceAuraiGUIMenu;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
+public record RaceAuraiGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<RaceAuraiGUIButtonMessage> TYPE = new Type<>(new ResourceLocation("creraces", "race_aurai_gui_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, RaceAuraiGUIButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, RaceAuraiGUIButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new RaceAuraiGUIButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<RaceAuraiGUIButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final RaceAuraiGUIButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> {
+				Player entity = context.player();
+				int buttonID = message.buttonID;
+				int x = message.x;
+				int y = message.y;
+				int z = message.z;
+				handleButtonAction(entity, buttonID, x, y, z);
+			}).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		HashMap guistate = RaceAuraiGUIMenu.guistate;
+		// Presses count only while this menu is still open.
+		if (!(entity.containerMenu instanceof RaceAuraiGUIMenu))
+			return;
+		// Security guard for world preventing chunk cascading
+		if (!world.hasChunkAt(new BlockPos(x, y, z)))
+			return;
+		// Ids 0 and 1 open the previous and next page in the Nymph page and its races (Dryad and
+		// Nymph here); id 2 shows or hides the traits wheel; id 3 makes the player an Aurai.
+		if (buttonID == 0) {
+
+			RaceDryadOpenGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+
+			RaceNymphOpenGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+
+			ToggleButtonPosProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+
+			MakeAuraiProcedure.execute(world, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CreracesMod.addNetworkMessage(TYPE, STREAM_CODEC, RaceAuraiGUIButtonMessage::handleData);
+	}
+}

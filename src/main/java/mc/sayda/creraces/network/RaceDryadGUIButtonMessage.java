@@ -1,0 +1,90 @@
+package mc.sayda.creraces.network;
+
+import java.util.HashMap;
+
+import mc.sayda.creraces.CreracesMod;
+import mc.sayda.creraces.procedures.MakeDryadProcedure;
+import mc.sayda.creraces.procedures.RaceAuraiOpenGUIProcedure;
+import mc.sayda.creraces.procedures.RaceNaiadOpenGUIProcedure;
+import mc.sayda.creraces.procedures.ToggleButtonPosProcedure;
+import mc.sayda.creraces.world.inventory.RaceDryadGUIMenu;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
+public record RaceDryadGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<RaceDryadGUIButtonMessage> TYPE = new Type<>(new ResourceLocation("creraces", "race_dryad_gui_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, RaceDryadGUIButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, RaceDryadGUIButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new RaceDryadGUIButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<RaceDryadGUIButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final RaceDryadGUIButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> {
+				Player entity = context.player();
+				int buttonID = message.buttonID;
+				int x = message.x;
+				int y = message.y;
+				int z = message.z;
+				handleButtonAction(entity, buttonID, x, y, z);
+			}).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		HashMap guistate = RaceDryadGUIMenu.guistate;
+		// Presses count only while this menu is still open.
+		if (!(entity.containerMenu instanceof RaceDryadGUIMenu))
+			return;
+		// Security guard for world preventing chunk cascading
+		if (!world.hasChunkAt(new BlockPos(x, y, z)))
+			return;
+		// Ids 0 and 1 open the previous and next page in the Nymph page and its races (Naiad and
+		// Aurai here); id 2 shows or hides the traits wheel; id 3 makes the player a Dryad.
+		if (buttonID == 0) {
+
+			RaceNaiadOpenGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+
+			RaceAuraiOpenGUIProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+
+			ToggleButtonPosProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+
+			MakeDryadProcedure.execute(world, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		CreracesMod.addNetworkMessage(TYPE, STREAM_CODEC, RaceDryadGUIButtonMessage::handleData);
+	}
+}

@@ -1,0 +1,18 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.configuration.GoblinCommonConfiguration;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class AllowSelect20Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Returns the GOBLINALLOW setting until a race is chosen. After that it returns false.
+		if (!(entity.getData(CreracesModVariables.PLAYER_VARIABLES).HasChoosenRace)) {
+			return GoblinCommonConfiguration.GOBLINALLOW.get();
+		}
+		return false;
+	}
+}

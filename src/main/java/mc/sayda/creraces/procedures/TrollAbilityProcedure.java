@@ -1,0 +1,44 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.configuration.TrollCommonConfiguration;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * The secondary ability of the Troll (race 15). What it does is not in the first commit; only its
+ * race gate and its cooldown are: SkillSelect 0 takes A2CD from TROLLA2 and SkillSelect 1 takes
+ * A2CD from TROLLA4, less AH percent.
+ */
+public class TrollAbilityProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace == 15) {
+			if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).SkillSelect == 0) {
+				{
+					CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+					_vars.A2CD = TrollCommonConfiguration.TROLLA2.get();
+					_vars.syncPlayerVariables(entity);
+				}
+				{
+					CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+					_vars.UltimateCooldown2 = entity.getData(CreracesModVariables.PLAYER_VARIABLES).A2CD * (1 - entity.getData(CreracesModVariables.PLAYER_VARIABLES).AH / 100);
+					_vars.syncPlayerVariables(entity);
+				}
+			} else if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).SkillSelect == 1) {
+				{
+					CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+					_vars.A2CD = TrollCommonConfiguration.TROLLA4.get();
+					_vars.syncPlayerVariables(entity);
+				}
+				{
+					CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+					_vars.UltimateCooldown2 = entity.getData(CreracesModVariables.PLAYER_VARIABLES).A2CD * (1 - entity.getData(CreracesModVariables.PLAYER_VARIABLES).AH / 100);
+					_vars.syncPlayerVariables(entity);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class UIGrit4ShowProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).ResourceBar == 4
+				&& (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).Grit / 100 >= 0.2666666667) {
+			return true;
+		}
+		return false;
+	}
+}

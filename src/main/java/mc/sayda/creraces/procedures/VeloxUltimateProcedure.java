@@ -1,0 +1,44 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.configuration.VeloxCommonConfiguration;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * The primary ability of the Velox (race 12.2). What it does is not in the first commit; only its
+ * race gate and its cooldown are: SkillSelect 0 takes A1CD from VELOXA1 and SkillSelect 1 takes
+ * A1CD from VELOXA3, less AH percent.
+ */
+public class VeloxUltimateProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace == 12.2) {
+			if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).SkillSelect == 0) {
+				{
+					CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+					_vars.A1CD = VeloxCommonConfiguration.VELOXA1.get();
+					_vars.syncPlayerVariables(entity);
+				}
+				{
+					CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+					_vars.UltimateCooldown = entity.getData(CreracesModVariables.PLAYER_VARIABLES).A1CD * (1 - entity.getData(CreracesModVariables.PLAYER_VARIABLES).AH / 100);
+					_vars.syncPlayerVariables(entity);
+				}
+			} else if (entity.getData(CreracesModVariables.PLAYER_VARIABLES).SkillSelect == 1) {
+				{
+					CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+					_vars.A1CD = VeloxCommonConfiguration.VELOXA3.get();
+					_vars.syncPlayerVariables(entity);
+				}
+				{
+					CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
+					_vars.UltimateCooldown = entity.getData(CreracesModVariables.PLAYER_VARIABLES).A1CD * (1 - entity.getData(CreracesModVariables.PLAYER_VARIABLES).AH / 100);
+					_vars.syncPlayerVariables(entity);
+				}
+			}
+		}
+	}
+}

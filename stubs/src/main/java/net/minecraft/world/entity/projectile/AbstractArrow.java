@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's API: AbstractArrow (keeps its pickup stack; no flight), plain, for the stand-in host.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractArrow extends Projectile {
+	private ItemStack pickupItemStack;
+
+	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
+		super(type, level);
+		this.pickupItemStack = getDefaultPickupItem();
+	}
+
+	protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickupItemStack) {
+		this(type, level);
+		this.pickupItemStack = pickupItemStack.copy();
+		setPos(owner.getX(), owner.getY(), owner.getZ());
+		setOwner(owner);
+	}
+
+	protected abstract ItemStack getDefaultPickupItem();
+
+	protected ItemStack getPickupItem() {
+		return pickupItemStack.copy();
+	}
+}
