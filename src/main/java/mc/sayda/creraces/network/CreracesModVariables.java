@@ -152,8 +152,8 @@ public class CreracesModVariables {
 		public double ratdenX = 0;
 		public double ratdenY = 0;
 		public double ratdenZ = 0;
-		public boolean AllowA1 = false;
-		public boolean AllowA2 = false;
+		public boolean AllowA1 = true;
+		public boolean AllowA2 = true;
 		public boolean UseCustomRaces = false;
 		public String RatKing = "";
 

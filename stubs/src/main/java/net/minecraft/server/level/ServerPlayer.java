@@ -42,7 +42,7 @@ public class ServerPlayer extends Player {
 	 * on this player's client, with the screen registered for its type.
 	 */
 	public OptionalInt openMenu(MenuProvider menuProvider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
-		if (containerMenu != null) {
+		if (containerMenu != null && containerMenu != inventoryMenu) {
 			if (menuProvider.shouldTriggerClientSideContainerClosingOnOpen())
 				closeContainer();
 			else
