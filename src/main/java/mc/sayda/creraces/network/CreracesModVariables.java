@@ -325,8 +325,8 @@ public class CreracesModVariables {
 		public boolean RaceUpdate = false;
 		public double Rage = 0;
 		public double ResourceBar = 0;
-		public boolean ShowCDOverlay = false;
-		public boolean ShowRaceOverlay = false;
+		public boolean ShowCDOverlay = true;
+		public boolean ShowRaceOverlay = true;
 		public boolean showSecretNumpad = false;
 		public double Size = 0;
 		public double Skill1Level = 0;

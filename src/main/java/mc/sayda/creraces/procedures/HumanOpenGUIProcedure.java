@@ -1,6 +1,6 @@
 package mc.sayda.creraces.procedures;
 
-import mc.sayda.creraces.world.inventory.HumanSelectorGUIMenu;
+import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -14,7 +14,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Opens the Human selector page, HumanSelectorGUI.
+ * Opens the debug menu, DebugMenu, from the Human selector's debug button.
  */
 public class HumanOpenGUIProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -25,7 +25,7 @@ public class HumanOpenGUIProcedure {
 			_ent.openMenu(new MenuProvider() {
 				@Override
 				public Component getDisplayName() {
-					return Component.literal("HumanSelectorGUI");
+					return Component.literal("DebugMenu");
 				}
 
 				@Override
@@ -35,7 +35,7 @@ public class HumanOpenGUIProcedure {
 
 				@Override
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-					return new HumanSelectorGUIMenu(id, inventory, new FriendlyByteBuf().writeBlockPos(_bpos));
+					return new DebugMenuMenu(id, inventory, new FriendlyByteBuf().writeBlockPos(_bpos));
 				}
 			}, _bpos);
 		}

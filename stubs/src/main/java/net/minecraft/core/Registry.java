@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's API: Registry, plain, for the stand-in host.
 package net.minecraft.core;
 
+import com.mojang.serialization.Codec;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
@@ -92,6 +93,16 @@ public class Registry<T> implements Iterable<T> {
 
 	public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> key) {
 		return getHolder(key).orElseThrow(() -> new IllegalStateException("Missing key in " + this.key + ": " + key));
+	}
+
+	/** Decodes an id of this registry to its entry; an id that is not registered fails. */
+	public Codec<T> byNameCodec() {
+		return ResourceLocation.CODEC.xmap(id -> {
+			T value = byId.get(id);
+			if (value == null)
+				throw new IllegalStateException("Unknown registry key in " + key.location() + ": " + id);
+			return value;
+		}, this::getKey);
 	}
 
 	public Stream<T> stream() {

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's API: ResourceKey, plain, for the stand-in host.
 package net.minecraft.resources;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
@@ -12,12 +15,19 @@ public final class ResourceKey<T> {
 		this.location = location;
 	}
 
+	/** One key per registry and id, as the game keeps them, so keys compare with ==. */
+	private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+
+	private static <T> ResourceKey<T> intern(ResourceLocation registryName, ResourceLocation location) {
+		return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
+	}
+
 	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-		return new ResourceKey<>(registry.location, location);
+		return intern(registry.location, location);
 	}
 
 	public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-		return new ResourceKey<>(new ResourceLocation("minecraft", "root"), location);
+		return intern(new ResourceLocation("minecraft", "root"), location);
 	}
 
 	public ResourceLocation location() {

@@ -1,7 +1,10 @@
 // Stand-in for Minecraft's API: ResourceLocation, plain, for the stand-in host.
 package net.minecraft.resources;
 
+import com.mojang.serialization.Codec;
+
 public final class ResourceLocation implements Comparable<ResourceLocation> {
+	public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::new, ResourceLocation::toString);
 	private final String namespace;
 	private final String path;
 

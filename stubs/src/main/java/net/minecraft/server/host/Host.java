@@ -149,6 +149,7 @@ public class Host {
 		player = new ServerPlayer(server, server.overworld(), profile);
 		player.moveTo(0.5, 64, 0.5, 0, 0);
 		server.getPlayerList().placeNewPlayer(player);
+		JeiHost.start();
 	}
 
 	/** One game tick on both sides: the server, then the client. */

@@ -10,7 +10,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.animal.Cow;
+import net.minecraft.world.entity.monster.Pillager;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -18,6 +20,8 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = Registry.register(BuiltInRegistries.ENTITY_TYPE, "player", new EntityType<>(null, MobCategory.MISC, 0.6f, 1.8f));
 	public static final EntityType<Zombie> ZOMBIE = Registry.register(BuiltInRegistries.ENTITY_TYPE, "zombie", new EntityType<>(Zombie::new, MobCategory.MONSTER, 0.6f, 1.95f));
 	public static final EntityType<Cow> COW = Registry.register(BuiltInRegistries.ENTITY_TYPE, "cow", new EntityType<>(Cow::new, MobCategory.CREATURE, 0.9f, 1.4f));
+	public static final EntityType<Villager> VILLAGER = Registry.register(BuiltInRegistries.ENTITY_TYPE, "villager", new EntityType<>(Villager::new, MobCategory.MISC, 0.6f, 1.95f));
+	public static final EntityType<Pillager> PILLAGER = Registry.register(BuiltInRegistries.ENTITY_TYPE, "pillager", new EntityType<>(Pillager::new, MobCategory.MONSTER, 0.6f, 1.95f));
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
 	private final float width;

@@ -1,10 +1,13 @@
 // Stand-in for Minecraft's API: ItemStack, plain, for the stand-in host.
 package net.minecraft.world.item;
 
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.component.MutableDataComponentHolder;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
@@ -12,6 +15,10 @@ import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack implements MutableDataComponentHolder {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
+	/** A stack in a data file: {"id": item id, "count": n (1 when left out)}. */
+	public static final Codec<ItemStack> CODEC = Codec.lazyInitialized(() -> RecordCodecBuilder.create(instance -> instance
+			.group(BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStack::getItem), Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStack::getCount))
+			.apply(instance, ItemStack::new)));
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();

@@ -1,13 +1,26 @@
 // Stand-in for Minecraft's API: Ingredient, plain, for the stand-in host.
 package net.minecraft.world.item.crafting;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.JsonOps;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.util.ExtraCodecs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public class Ingredient {
 	public static final Ingredient EMPTY = new Ingredient(List.of());
+	/**
+	 * An ingredient in a data file: {"item": id}, {"tag": id} or a list of those; tags hold no
+	 * items in the stand-in host.
+	 */
+	public static final Codec<Ingredient> CODEC_NONEMPTY = ExtraCodecs.JSON.xmap(Ingredient::fromJson, ingredient -> null);
+	public static final Codec<List<Ingredient>> LIST_CODEC_NONEMPTY = CODEC_NONEMPTY.listOf();
 	private final List<ItemStack> items;
 
 	private Ingredient(List<ItemStack> items) {
@@ -16,6 +29,29 @@ public class Ingredient {
 
 	public static Ingredient of(ItemLike... items) {
 		return new Ingredient(Arrays.stream(items).map(ItemStack::new).toList());
+	}
+
+	private static Ingredient fromJson(JsonElement json) {
+		List<JsonElement> values = new ArrayList<>();
+		if (json.isJsonArray())
+			json.getAsJsonArray().forEach(values::add);
+		else
+			values.add(json);
+		if (values.isEmpty())
+			throw new IllegalStateException("Item array cannot be empty, at least one item must be defined");
+		List<ItemStack> items = new ArrayList<>();
+		for (JsonElement value : values) {
+			JsonObject object = value.getAsJsonObject();
+			if (object.has("item"))
+				items.add(new ItemStack(BuiltInRegistries.ITEM.byNameCodec().parse(JsonOps.INSTANCE, object.get("item")).getOrThrow()));
+			else if (!object.has("tag"))
+				throw new IllegalStateException("An ingredient needs an item or a tag: " + object);
+		}
+		return new Ingredient(items);
+	}
+
+	public ItemStack[] getItems() {
+		return items.stream().map(ItemStack::copy).toArray(ItemStack[]::new);
 	}
 
 	public boolean test(ItemStack stack) {

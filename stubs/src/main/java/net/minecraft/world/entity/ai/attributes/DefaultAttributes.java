@@ -4,7 +4,9 @@ package net.minecraft.world.entity.ai.attributes;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.animal.Cow;
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 
@@ -23,6 +25,10 @@ public class DefaultAttributes {
 			SUPPLIERS.put(type, b = Zombie.createAttributes());
 		if (b == null && type == EntityType.COW)
 			SUPPLIERS.put(type, b = Cow.createAttributes());
+		if (b == null && type == EntityType.VILLAGER)
+			SUPPLIERS.put(type, b = Mob.createMobAttributes().add(Attributes.MOVEMENT_SPEED, 0.5));
+		if (b == null && type == EntityType.PILLAGER)
+			SUPPLIERS.put(type, b = Monster.createMonsterAttributes().add(Attributes.MAX_HEALTH, 24.0));
 		return b == null ? null : b.build();
 	}
 

@@ -1,0 +1,66 @@
+package mc.sayda.creraces;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
+
+import mc.sayda.creraces.client.renderer.GhoulRenderer;
+import mc.sayda.creraces.entity.GhoulEntity;
+import mc.sayda.creraces.init.CreracesModEntities;
+import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.server.host.Host;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.item.ItemEntity;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class EntitiesTest {
+	@BeforeAll
+	static void start() {
+		Host.start();
+	}
+
+	@Test
+	void aSpawnedGhoulFollowsItsOwnersTeamAndTurnsToEssenceWhenTheSessionChanges() {
+		ServerPlayer owner = Host.player;
+		ServerLevel level = owner.serverLevel();
+		CreracesModVariables.PlayerVariables vars = owner.getData(CreracesModVariables.PLAYER_VARIABLES);
+		vars.raceTeam = "dwarves";
+		vars.dz = 4;
+		GhoulEntity ghoul = CreracesModEntities.GHOUL_1.get().create(level, null, BlockPos.containing(owner.getX() + 2, owner.getY(), owner.getZ()), MobSpawnType.MOB_SUMMONED, false, false);
+		ghoul.tame(owner);
+		ghoul.getPersistentData().putDouble("session", 4);
+		ghoul.getPersistentData().putDouble("tier", 2);
+		level.addFreshEntity(ghoul);
+		Host.tick();
+		assertEquals("dwarves", ghoul.getPersistentData().getString("raceTeam"));
+		assertTrue(ghoul.isAlive());
+		vars.dz = 5;
+		Host.tick();
+		assertTrue(ghoul.isRemoved());
+		ItemEntity essence = level.getAllEntities().stream().filter(e -> e instanceof ItemEntity i && i.getItem().is(CreracesModItems.ESSENCE_SUMMON.get())).map(e -> (ItemEntity) e).findFirst().orElseThrow();
+		assertEquals(2, essence.getItem().get(DataComponents.CUSTOM_DATA).copyTag().getDouble("tier"));
+		essence.discard();
+	}
+
+	@Test
+	void everyRendererCreracesModEntityRenderersRegistersIsCreatedOnTheClient() {
+		Map<EntityType<?>, EntityRenderer<?>> renderers = Minecraft.getInstance().getEntityRenderDispatcher().renderers;
+		assertEquals(EntityRenderers.providers().keySet(), renderers.keySet());
+		assertInstanceOf(GhoulRenderer.class, renderers.get(CreracesModEntities.GHOUL_1.get()));
+		assertInstanceOf(ThrownItemRenderer.class, renderers.get(CreracesModEntities.BUBBLE_PROJECTILE.get()));
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for NeoForge's API: LootModifier, plain, for the stand-in host.
+package net.neoforged.neoforge.common.loot;
+
+import com.mojang.datafixers.Products;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+import it.unimi.dsi.fastutil.objects.ObjectArrayList;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+
+/**
+ * A global loot modifier that changes the loot only when all its conditions hold.
+ */
+public abstract class LootModifier implements IGlobalLootModifier {
+	protected final LootItemCondition[] conditions;
+
+	protected LootModifier(LootItemCondition[] conditionsIn) {
+		this.conditions = conditionsIn;
+	}
+
+	protected static <T extends LootModifier> Products.P1<RecordCodecBuilder.Mu<T>, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
+		return instance.group(LOOT_CONDITIONS_CODEC.fieldOf("conditions").forGetter(lm -> lm.conditions));
+	}
+
+	@Override
+	public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
+		for (LootItemCondition condition : conditions)
+			if (!condition.test(context))
+				return generatedLoot;
+		return this.doApply(generatedLoot, context);
+	}
+
+	protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+}
