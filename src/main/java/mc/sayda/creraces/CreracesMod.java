@@ -17,6 +17,7 @@ import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.init.CreracesModParticleTypes;
 import mc.sayda.creraces.init.CreracesModPotions;
+import mc.sayda.creraces.init.CreracesModRecipes;
 import mc.sayda.creraces.init.CreracesModSounds;
 import mc.sayda.creraces.init.CreracesModTabs;
 import mc.sayda.creraces.network.CreracesModVariables;
@@ -52,6 +53,7 @@ public class CreracesMod {
 		CreracesModPotions.REGISTRY.register(modEventBus);
 		CreracesModParticleTypes.REGISTRY.register(modEventBus);
 		CreracesModMenus.REGISTRY.register(modEventBus);
+		CreracesModRecipes.REGISTRY.register(modEventBus);
 	}
 
 	private static boolean networkingRegistered = false;

@@ -56,9 +56,10 @@ public class KarmaKillingProcedure {
 			if (Math.floor((sourceentity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace) == 9
 					&& (sourceentity.getData(CreracesModVariables.PLAYER_VARIABLES)).UseHints && sourceentity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("Karma decreased by 1!"), true);
-		} else if (entity instanceof Monster) {
+		} else if (entity instanceof Monster && !(entity instanceof Pillager || entity instanceof SpellcasterIllager || entity instanceof Illusioner)) {
 			{
-				// A Monster kill adds 1 to the killer's Karma.
+				// A Monster kill adds 1 to the killer's Karma. The listed illagers are Monsters too, so
+				// they are kept out of this branch for the +2 below.
 				CreracesModVariables.PlayerVariables tmpvar = sourceentity.getData(CreracesModVariables.PLAYER_VARIABLES);
 				tmpvar.Karma = (sourceentity.getData(CreracesModVariables.PLAYER_VARIABLES)).Karma + 1;
 				tmpvar.syncPlayerVariables(sourceentity);

@@ -138,6 +138,15 @@ public class JeiHost {
 		}
 	}
 
-	private record Drawable(int getWidth, int getHeight) implements IDrawable {
+	private record Drawable(int width, int height) implements IDrawable {
+		@Override
+		public int getWidth() {
+			return width;
+		}
+
+		@Override
+		public int getHeight() {
+			return height;
+		}
 	}
 }
