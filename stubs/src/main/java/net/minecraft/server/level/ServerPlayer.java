@@ -72,6 +72,15 @@ public class ServerPlayer extends Player {
 		doCloseContainer();
 	}
 
+	/** After the tick, as the health packet does, this player's client takes its health. */
+	@Override
+	public void tick() {
+		super.tick();
+		Minecraft mc = Minecraft.getInstance();
+		if (mc.player != null && mc.player.getUUID().equals(getUUID()))
+			mc.player.setHealth(getHealth());
+	}
+
 	public void doCloseContainer() {
 		if (containerMenu != null)
 			containerMenu.removed(this);
