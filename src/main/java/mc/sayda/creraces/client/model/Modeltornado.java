@@ -1,3 +1,4 @@
+// Placeholder model: its geometry is art, not in this repository, so the body is one empty part.
 package mc.sayda.creraces.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
