@@ -1,13 +1,12 @@
 package mc.sayda.creraces.procedures;
 
-import mc.sayda.creraces.network.CreracesModVariables;
-
 import net.minecraft.world.entity.Entity;
 
+/**
+ * The debug menu's Coins line, the same text as the shops' CoinsValueProcedure.
+ */
 public class CoinValueProcedure {
 	public static String execute(Entity entity) {
-		if (entity == null)
-			return "";
-		return "Coins: " + Math.round((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).Coins);
+		return CoinsValueProcedure.execute(entity);
 	}
 }

@@ -29,6 +29,11 @@ public class DebugMenuOpenGUIProcedure {
 				}
 
 				@Override
+				public boolean shouldTriggerClientSideContainerClosingOnOpen() {
+					return false;
+				}
+
+				@Override
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
 					return new DebugMenuMenu(id, inventory, new FriendlyByteBuf().writeBlockPos(_bpos));
 				}

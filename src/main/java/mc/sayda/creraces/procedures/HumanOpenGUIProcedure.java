@@ -1,43 +1,13 @@
 package mc.sayda.creraces.procedures;
 
-import mc.sayda.creraces.world.inventory.DebugMenuMenu;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Opens the debug menu, DebugMenu, from the Human selector's debug button.
+ * The Human selector's debug button: opens the debug menu.
  */
 public class HumanOpenGUIProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
-			return;
-		if (entity instanceof ServerPlayer _ent) {
-			BlockPos _bpos = BlockPos.containing(x, y, z);
-			_ent.openMenu(new MenuProvider() {
-				@Override
-				public Component getDisplayName() {
-					return Component.literal("DebugMenu");
-				}
-
-				@Override
-				public boolean shouldTriggerClientSideContainerClosingOnOpen() {
-					return false;
-				}
-
-				@Override
-				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-					return new DebugMenuMenu(id, inventory, new FriendlyByteBuf().writeBlockPos(_bpos));
-				}
-			}, _bpos);
-		}
+		DebugMenuOpenGUIProcedure.execute(world, x, y, z, entity);
 	}
 }

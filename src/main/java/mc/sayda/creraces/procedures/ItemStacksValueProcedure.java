@@ -1,13 +1,12 @@
 package mc.sayda.creraces.procedures;
 
-import mc.sayda.creraces.network.CreracesModVariables;
-
 import net.minecraft.world.entity.Entity;
 
+/**
+ * The debug menu's ItemStacks line, which DfzProcedure already gives.
+ */
 public class ItemStacksValueProcedure {
 	public static String execute(Entity entity) {
-		if (entity == null)
-			return "";
-		return "ItemStacks: " + Math.round((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).ItemStacks);
+		return DfzProcedure.execute(entity);
 	}
 }
