@@ -163,7 +163,7 @@ class RaceRulesTest {
 		dwarf();
 		vars().UltimateCooldown = 300;
 		assertTrue(printed(() -> run("key", "primary")).contains("[chat] Your A1 is on a 15 second cooldown!"));
-		assertEquals(300.0, vars().UltimateCooldown);
+		assertEquals(299.0, vars().UltimateCooldown);
 		vars().UltimateCooldown = 0;
 		Host.player.addEffect(new MobEffectInstance(CreracesModMobEffects.STUNNED, 100));
 		run("key", "primary");
@@ -172,6 +172,18 @@ class RaceRulesTest {
 		CreracesModVariables.MapVariables.get(Host.player.level()).AllowA1 = false;
 		assertTrue(printed(() -> run("key", "primary")).contains("[chat] The Primary Ability button has been disabled by an Admin!"));
 		assertEquals(0.0, vars().UltimateCooldown);
+	}
+
+	@Test
+	void cooldownRunsDownOncePerTickThenThePrimaryKeyWorksAgain() {
+		dwarf();
+		run("key", "primary");
+		assertEquals(820.0, vars().UltimateCooldown);
+		for (int i = 0; i < 819; i++)
+			Host.tick();
+		assertEquals(1.0, Minecraft.getInstance().player.getData(CreracesModVariables.PLAYER_VARIABLES).UltimateCooldown);
+		run("key", "primary");
+		assertEquals(820.0, vars().UltimateCooldown);
 	}
 
 	@Test
