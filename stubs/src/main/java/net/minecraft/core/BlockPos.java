@@ -38,6 +38,17 @@ public class BlockPos extends Vec3i {
 		return offset(0, -n, 0);
 	}
 
+	public BlockPos relative(Direction direction) {
+		return switch (direction) {
+			case DOWN -> below();
+			case UP -> above();
+			case NORTH -> offset(0, 0, -1);
+			case SOUTH -> offset(0, 0, 1);
+			case WEST -> offset(-1, 0, 0);
+			case EAST -> offset(1, 0, 0);
+		};
+	}
+
 	public BlockPos immutable() {
 		return this;
 	}

@@ -40,9 +40,9 @@ public class Registry<T> implements Iterable<T> {
 		return register(registry, new ResourceLocation(id), value);
 	}
 
-	public static <T> Holder<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
+	public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
 		register(registry, id, value);
-		return registry.holderOf(id);
+		return (Holder.Reference<T>) registry.holderOf(id);
 	}
 
 	public T get(ResourceLocation id) {

@@ -3,6 +3,7 @@ package net.minecraft.core.registries;
 
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -40,6 +41,11 @@ public class BuiltInRegistries {
 	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = registryFor(Registries.CREATIVE_MODE_TAB);
 	public static final Registry<RecipeType<?>> RECIPE_TYPE = registryFor(Registries.RECIPE_TYPE);
 	public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = registryFor(Registries.RECIPE_SERIALIZER);
+
+	/** As the game's bootstrap does: the vanilla sound events register themselves when SoundEvents loads. */
+	public static void bootStrap() {
+		SoundEvents.ANVIL_HIT.getLocation();
+	}
 
 	public static synchronized <T> Registry<T> registryFor(ResourceKey<? extends Registry<T>> key) {
 		return (Registry<T>) REGISTRIES.computeIfAbsent(key.location(), k -> new Registry<>(key));

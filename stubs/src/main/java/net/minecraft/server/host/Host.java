@@ -66,6 +66,7 @@ public class Host {
 	}
 
 	private static void load() throws Exception {
+		BuiltInRegistries.bootStrap();
 		modBus = new EventBus();
 		FMLJavaModLoadingContext.get().modEventBus = modBus;
 		ModList.get().loaded.add("creraces");

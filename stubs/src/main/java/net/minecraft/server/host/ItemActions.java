@@ -3,7 +3,9 @@ package net.minecraft.server.host;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -16,7 +18,10 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.PotionItem;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.alchemy.PotionContents;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ItemEntityPickupEvent;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
@@ -31,9 +36,18 @@ import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
  * `tooltip ITEM`: the tooltip of the player's stack of ITEM (or of a new stack): the name line,
  * Item.appendHoverText, then ItemTooltipEvent on the client side; each line printed as
  * `[tooltip] text`.
+ * `drink POTION`: the player holds a potion of that registry id (given first) and drinks it.
  */
 public class ItemActions {
 	public static boolean handle(String[] words) {
+		if (words[0].equals("drink")) {
+			Optional<Holder.Reference<Potion>> potion = words.length < 2 ? Optional.empty() : BuiltInRegistries.POTION.getHolder(new ResourceLocation(words[1]));
+			if (potion.isPresent())
+				drink(Host.player, potion.get());
+			else
+				System.out.println(words.length < 2 ? "usage: drink POTION" : "unknown potion: " + words[1]);
+			return true;
+		}
 		switch (words[0]) {
 			case "give":
 			case "use":
@@ -91,6 +105,10 @@ public class ItemActions {
 			if (slot < 0)
 				return;
 		}
+		select(inv, slot);
+	}
+
+	private static void select(Inventory inv, int slot) {
 		if (slot < 9) {
 			inv.selected = slot;
 		} else {
@@ -117,6 +135,26 @@ public class ItemActions {
 		ItemStack after = result.getObject();
 		if (after != stack || after.getCount() != count)
 			player.setItemInHand(InteractionHand.MAIN_HAND, after.isEmpty() ? ItemStack.EMPTY : after);
+	}
+
+	/**
+	 * The player holds a potion of those contents and drinks it: PotionItem.finishUsingItem, as the
+	 * game calls it when the drinking is done, and the stack it returns replaces the held one.
+	 */
+	public static void drink(ServerPlayer player, Holder<Potion> potion) {
+		ItemStack stack = PotionContents.createItemStack(Items.POTION, potion);
+		Inventory inv = player.getInventory();
+		if (!inv.add(stack.copy()))
+			return;
+		for (int i = 0; i < inv.items.size(); i++)
+			if (ItemStack.isSameItemSameComponents(inv.items.get(i), stack)) {
+				select(inv, i);
+				break;
+			}
+		ItemStack held = player.getItemInHand(InteractionHand.MAIN_HAND);
+		ItemStack after = ((PotionItem) held.getItem()).finishUsingItem(held, player.level(), player);
+		if (after != held)
+			player.setItemInHand(InteractionHand.MAIN_HAND, after);
 	}
 
 	public static void pickup(ServerPlayer player, Item item) {

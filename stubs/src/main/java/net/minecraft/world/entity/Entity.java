@@ -11,9 +11,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -44,6 +47,8 @@ public abstract class Entity extends AttachmentHolder {
 	private boolean onGround = true;
 	private Entity vehicle;
 	private boolean invulnerable;
+	private boolean wasTouchingWater;
+	private boolean wasEyeInWater;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -325,19 +330,46 @@ public abstract class Entity extends AttachmentHolder {
 	}
 
 	public boolean isInWater() {
-		return false;
+		return wasTouchingWater;
 	}
 
+	/** The stand-in host has no bubble columns. */
 	public boolean isInWaterOrBubble() {
-		return false;
+		return isInWater();
 	}
 
+	/** The stand-in host has no weather, so no rain and no bubble columns. */
 	public boolean isInWaterRainOrBubble() {
-		return false;
+		return isInWater();
 	}
 
 	public boolean isUnderWater() {
-		return false;
+		return wasEyeInWater;
+	}
+
+	public float getEyeHeight() {
+		return getBbHeight() * 0.85F;
+	}
+
+	/**
+	 * As the game reads it each tick: in water when the water of a block within the bounding box
+	 * stands up to the box's bottom; under water when it stands above the eyes.
+	 */
+	private void updateWaterState() {
+		AABB box = getBoundingBox().inflate(-0.001);
+		wasTouchingWater = false;
+		for (int bx = Mth.floor(box.minX); bx < Math.ceil(box.maxX); bx++)
+			for (int by = Mth.floor(box.minY); by < Math.ceil(box.maxY); by++)
+				for (int bz = Mth.floor(box.minZ); bz < Math.ceil(box.maxZ); bz++) {
+					BlockPos pos = new BlockPos(bx, by, bz);
+					FluidState fluid = level.getFluidState(pos);
+					if (fluid.is(Fluids.WATER) && by + fluid.getHeight(level, pos) >= box.minY)
+						wasTouchingWater = true;
+				}
+		double eyeY = y + getEyeHeight() - 0.11111111F;
+		BlockPos eyes = BlockPos.containing(x, eyeY, z);
+		FluidState fluid = level.getFluidState(eyes);
+		wasEyeInWater = fluid.is(Fluids.WATER) && eyes.getY() + fluid.getHeight(level, eyes) > eyeY;
 	}
 
 	public boolean isSprinting() {
@@ -379,6 +411,8 @@ public abstract class Entity extends AttachmentHolder {
 
 	public void baseTick() {
 		tickCount++;
+		if (level != null)
+			updateWaterState();
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
 	}

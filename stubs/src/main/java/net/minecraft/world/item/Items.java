@@ -24,8 +24,13 @@ public class Items {
 	public static final Item BONE = register("bone");
 	public static final Item ROTTEN_FLESH = register("rotten_flesh");
 	public static final Item BEEF = register("beef");
+	public static final Item POTION = register("potion", new PotionItem(new Item.Properties().stacksTo(1)));
 
 	private static Item register(String id) {
-		return Registry.register(BuiltInRegistries.ITEM, new ResourceLocation(id), new Item(new Item.Properties()));
+		return register(id, new Item(new Item.Properties()));
+	}
+
+	private static Item register(String id, Item item) {
+		return Registry.register(BuiltInRegistries.ITEM, new ResourceLocation(id), item);
 	}
 }

@@ -22,7 +22,6 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.capabilities.BlockCapability;
@@ -106,7 +105,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public FluidState getFluidState(BlockPos pos) {
-		return Fluids.EMPTY.defaultFluidState();
+		return getBlockState(pos).getFluidState();
 	}
 
 	/** NeoForge's capability lookup on a block: the providers registered for the block there answer. */

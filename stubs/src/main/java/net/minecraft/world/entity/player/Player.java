@@ -57,6 +57,12 @@ public abstract class Player extends LivingEntity {
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
 	}
 
+	/** A standing player's eyes, as the game sets them. */
+	@Override
+	public float getEyeHeight() {
+		return 1.62F;
+	}
+
 	public GameProfile getGameProfile() {
 		return gameProfile;
 	}

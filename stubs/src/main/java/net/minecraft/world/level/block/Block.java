@@ -60,7 +60,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	/**
 	 * NeoForge's hook for a player breaking the block: the block hears playerWillDestroy, then
-	 * gives way to the fluid there (air in the stand-in host).
+	 * gives way to the fluid there (air where there is none).
 	 */
 	public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
 		playerWillDestroy(level, pos, state, player);

@@ -5,6 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.Fluids;
 
 public class Blocks {
 	public static final Block AIR = register("air");
@@ -22,10 +23,14 @@ public class Blocks {
 	public static final Block WHITE_WOOL = register("white_wool");
 	public static final Block STONE = register("stone");
 	public static final Block GRASS_BLOCK = register("grass_block");
-	public static final Block WATER = register("water");
+	public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, BlockBehaviour.Properties.of().noCollission()));
 	public static final Block BEDROCK = register("bedrock");
 
 	private static Block register(String id) {
-		return Registry.register(BuiltInRegistries.BLOCK, new ResourceLocation(id), new Block(BlockBehaviour.Properties.of()));
+		return register(id, new Block(BlockBehaviour.Properties.of()));
+	}
+
+	private static Block register(String id, Block block) {
+		return Registry.register(BuiltInRegistries.BLOCK, new ResourceLocation(id), block);
 	}
 }

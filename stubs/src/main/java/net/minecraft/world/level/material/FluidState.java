@@ -1,10 +1,11 @@
 // Stand-in for Minecraft's API: FluidState, plain, for the stand-in host.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** The stand-in host keeps no fluids, so every fluid state is empty and leaves air behind. */
+/** A fluid in a block: its own kind answers how high it stands and which block it leaves behind. */
 public final class FluidState {
 	private final Fluid fluid;
 
@@ -16,11 +17,19 @@ public final class FluidState {
 		return fluid;
 	}
 
+	public boolean is(Fluid fluid) {
+		return this.fluid == fluid;
+	}
+
 	public boolean isEmpty() {
 		return fluid == Fluids.EMPTY;
 	}
 
+	public float getHeight(Level level, BlockPos pos) {
+		return fluid.getHeight(this, level, pos);
+	}
+
 	public BlockState createLegacyBlock() {
-		return Blocks.AIR.defaultBlockState();
+		return fluid.createLegacyBlock(this);
 	}
 }

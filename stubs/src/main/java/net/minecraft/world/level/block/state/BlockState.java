@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 
 /**
@@ -45,6 +46,10 @@ public class BlockState {
 
 	public boolean hasBlockEntity() {
 		return block instanceof EntityBlock;
+	}
+
+	public FluidState getFluidState() {
+		return block.getFluidState(this);
 	}
 
 	public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
