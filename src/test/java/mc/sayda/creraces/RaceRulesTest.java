@@ -2,6 +2,7 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -17,6 +18,7 @@ import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
 import mc.sayda.creraces.procedures.MakeDwarfProcedure;
+import mc.sayda.creraces.procedures.ShowDebugOptionsProcedure;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.component.DataComponents;
@@ -28,6 +30,7 @@ import net.minecraft.server.host.CommandActions;
 import net.minecraft.server.host.Host;
 import net.minecraft.server.host.ItemActions;
 import net.minecraft.server.host.KeyActions;
+import net.minecraft.server.host.PlayerActions;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -45,7 +48,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 9: race upkeep, ability keys, passives on host events, tooltip and the debug command. */
+/** Issue 9: race upkeep, ability keys, passives on host events, tooltip and the debug command; issue 13: op and respawn. */
 class RaceRulesTest {
 	@BeforeAll
 	static void start() {
@@ -79,7 +82,7 @@ class RaceRulesTest {
 	}
 
 	static void run(String... words) {
-		if (!CombatActions.handle(words) && !KeyActions.handle(words) && !CommandActions.handle(words))
+		if (!CombatActions.handle(words) && !KeyActions.handle(words) && !CommandActions.handle(words) && !PlayerActions.handle(words))
 			ItemActions.handle(words);
 	}
 
@@ -279,14 +282,54 @@ class RaceRulesTest {
 	@Test
 	void debugCommandReportsEachPlayersRaceOrTheToriiGatesByCode() {
 		dwarf();
-		assertTrue(printed(() -> run("command", "racedebug", "646727")).contains("[chat] Dev / 2.0"));
+		run("op");
 		List<Vec3> gates = CreracesModVariables.WorldVariables.get(Host.player.level()).ToriiGates;
 		gates.add(new Vec3(1, 2, 3));
 		try {
+			assertTrue(printed(() -> run("command", "racedebug", "646727")).contains("[chat] Dev / 2.0"));
 			assertTrue(printed(() -> run("command", "racedebug", "242757")).contains("[chat] 0: (1.0, 2.0, 3.0)"));
+			assertEquals("", printed(() -> run("command", "racedebug", "1")));
 		} finally {
 			gates.remove(gates.size() - 1);
+			deop();
 		}
-		assertEquals("", printed(() -> run("command", "racedebug", "1")));
+	}
+
+	static void deop() {
+		Host.server.getPlayerList().setAllowCheatsForAllPlayers(false);
+		Host.server.getPlayerList().sendPlayerPermissionLevel(Host.player);
+	}
+
+	@Test
+	void theDebugCommandAndTheDebugActionsAreRefusedUntilOp() {
+		dwarf();
+		assertFalse(printed(() -> run("command", "racedebug", "646727")).contains("Dev / 2.0"));
+		assertFalse(ShowDebugOptionsProcedure.execute(Minecraft.getInstance().player));
+		run("op");
+		try {
+			assertTrue(printed(() -> run("command", "racedebug", "646727")).contains("[chat] Dev / 2.0"));
+			assertTrue(ShowDebugOptionsProcedure.execute(Minecraft.getInstance().player));
+		} finally {
+			deop();
+		}
+	}
+
+	@Test
+	void aDwarfKilledByAHitRespawnsWithItsRaceAndAttributeBaseValues() {
+		ServerPlayer old = dwarf();
+		old.getAttribute(CreracesModAttributes.AP.getDelegate()).setBaseValue(5);
+		run("hurt", "minecraft:zombie", "100");
+		assertTrue(old.isDeadOrDying());
+		run("respawn");
+		ServerPlayer fresh = Host.player;
+		try {
+			assertNotSame(old, fresh);
+			assertEquals(fresh.getMaxHealth(), fresh.getHealth());
+			assertEquals(2, fresh.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace);
+			assertEquals(2, Minecraft.getInstance().player.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace);
+			assertEquals(5, fresh.getAttribute(CreracesModAttributes.AP.getDelegate()).getBaseValue());
+		} finally {
+			fresh.getAttribute(CreracesModAttributes.AP.getDelegate()).setBaseValue(0);
+		}
 	}
 }

@@ -33,10 +33,6 @@ public class CommandSourceStack {
 		this.entity = entity;
 	}
 
-	public CommandSourceStack(Entity entity) {
-		this(entity instanceof CommandSource s ? s : CommandSource.NULL, entity.position(), Vec2.ZERO, entity.level() instanceof ServerLevel l ? l : null, 4, entity.getName().getString(), entity.getDisplayName(), entity.getServer(), entity);
-	}
-
 	public CommandSourceStack withSuppressedOutput() {
 		return this;
 	}

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's API: MinecraftServer, plain, for the stand-in host.
 package net.minecraft.server;
 
+import com.mojang.authlib.GameProfile;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -59,6 +60,11 @@ public class MinecraftServer {
 
 	public PlayerList getPlayerList() {
 		return playerList;
+	}
+
+	/** An operator has level 4 (the server's op-permission-level), anyone else 0. */
+	public int getProfilePermissions(GameProfile profile) {
+		return playerList.isOp(profile) ? 4 : 0;
 	}
 
 	public ServerAdvancementManager getAdvancements() {

@@ -42,9 +42,7 @@ public class LocalPlayer extends Player {
 
 	private int permissionLevel = 0;
 
-	/**
-	 * The server tells the client its operator level; a test sets it here.
-	 */
+	/** The server tells the client its operator level (PlayerList.sendPlayerPermissionLevel). */
 	public void setPermissionLevel(int permissionLevel) {
 		this.permissionLevel = permissionLevel;
 	}

@@ -13,7 +13,6 @@ import java.util.UUID;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -141,13 +140,8 @@ public class Host {
 		server = new MinecraftServer();
 		postByName("net.neoforged.neoforge.event.RegisterCommandsEvent", NeoForge.EVENT_BUS);
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Dev".getBytes()), "Dev");
-		Minecraft mc = Minecraft.getInstance();
-		mc.level = new ClientLevel(Level.OVERWORLD);
-		mc.player = new LocalPlayer(mc.level, profile);
-		mc.player.moveTo(0.5, 64, 0.5, 0, 0);
-		mc.level.addFreshEntity(mc.player);
+		Minecraft.getInstance().level = new ClientLevel(Level.OVERWORLD);
 		player = new ServerPlayer(server, server.overworld(), profile);
-		player.moveTo(0.5, 64, 0.5, 0, 0);
 		server.getPlayerList().placeNewPlayer(player);
 		JeiHost.start();
 	}

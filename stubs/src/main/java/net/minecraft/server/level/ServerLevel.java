@@ -4,6 +4,7 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
@@ -30,6 +31,13 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public StructureTemplateManager getStructureManager() {
 		return server.getStructureManager();
+	}
+
+	private final BlockPos sharedSpawnPos = new BlockPos(0, 64, 0);
+
+	/** The world spawn, where a new or respawning player without a bed appears. */
+	public BlockPos getSharedSpawnPos() {
+		return sharedSpawnPos;
 	}
 
 	public DimensionDataStorage getDataStorage() {

@@ -23,7 +23,7 @@ public class ServerPlayer extends Player {
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
-		super(level, BlockPos.ZERO, 0, profile);
+		super(level, level.getSharedSpawnPos(), 0, profile);
 		this.server = server;
 	}
 
@@ -125,5 +125,10 @@ public class ServerPlayer extends Player {
 	@Override
 	public MinecraftServer getServer() {
 		return server;
+	}
+
+	@Override
+	protected int getPermissionLevel() {
+		return server.getProfilePermissions(getGameProfile());
 	}
 }

@@ -4,11 +4,13 @@ package net.minecraft.world.entity;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -366,7 +368,7 @@ public abstract class Entity extends AttachmentHolder {
 	}
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(this);
+		return new CommandSourceStack(this instanceof CommandSource s ? s : CommandSource.NULL, position(), getRotationVector(), level instanceof ServerLevel l ? l : null, getPermissionLevel(), getName().getString(), getDisplayName(), getServer(), this);
 	}
 
 	public boolean isSpectator() {
@@ -391,7 +393,14 @@ public abstract class Entity extends AttachmentHolder {
 		if (persistentData != null)
 			tag.put("NeoForgeData", persistentData.copy());
 		tag.put("neoforge:attachments", serializeAttachments(level == null ? null : level.registryAccess()));
+		addAdditionalSaveData(tag);
 		return tag;
+	}
+
+	protected void addAdditionalSaveData(CompoundTag tag) {
+	}
+
+	protected void readAdditionalSaveData(CompoundTag tag) {
 	}
 
 	public void load(CompoundTag tag) {
@@ -401,6 +410,7 @@ public abstract class Entity extends AttachmentHolder {
 		if (tag.contains("NeoForgeData"))
 			persistentData = tag.getCompound("NeoForgeData").copy();
 		deserializeAttachments(level == null ? null : level.registryAccess(), tag.getCompound("neoforge:attachments"));
+		readAdditionalSaveData(tag);
 	}
 
 	public RandomSource getRandom() {

@@ -7,6 +7,7 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -200,10 +201,26 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void baseTick() {
 		super.baseTick();
+		// As the game does when MAX_HEALTH changes, health above the new maximum comes down to it.
+		if (health > getMaxHealth())
+			setHealth(getMaxHealth());
 		if (hurtTime > 0)
 			hurtTime--;
 		if (!level().isClientSide())
 			tickEffects();
+	}
+
+	@Override
+	protected void addAdditionalSaveData(CompoundTag tag) {
+		tag.putFloat("Health", health);
+		tag.put("Attributes", attributes.save());
+	}
+
+	@Override
+	protected void readAdditionalSaveData(CompoundTag tag) {
+		attributes.load(tag.getList("Attributes", 10));
+		if (tag.contains("Health"))
+			setHealth(tag.getFloat("Health"));
 	}
 
 	public ItemStack getItemBySlot(EquipmentSlot slot) {

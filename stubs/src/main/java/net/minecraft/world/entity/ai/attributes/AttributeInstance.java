@@ -8,6 +8,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 
 /**
  * An attribute's base value and its modifiers by UUID; the value is the base plus the added amounts,
@@ -77,6 +79,36 @@ public class AttributeInstance {
 	public void removeModifiers() {
 		modifiers.clear();
 		permanent.clear();
+	}
+
+	/** The base value and the permanent modifiers, as the game saves them. */
+	public CompoundTag save() {
+		CompoundTag tag = new CompoundTag();
+		tag.putString("Name", attribute.getRegisteredName().toString());
+		tag.putDouble("Base", baseValue);
+		ListTag list = new ListTag();
+		for (UUID id : permanent) {
+			AttributeModifier m = modifiers.get(id);
+			CompoundTag mt = new CompoundTag();
+			mt.putUUID("UUID", m.id());
+			mt.putString("Name", m.name());
+			mt.putDouble("Amount", m.amount());
+			mt.putInt("Operation", m.operation().ordinal());
+			list.add(mt);
+		}
+		tag.put("Modifiers", list);
+		return tag;
+	}
+
+	public void load(CompoundTag tag) {
+		baseValue = tag.getDouble("Base");
+		ListTag list = tag.getList("Modifiers", 10);
+		for (int i = 0; i < list.size(); i++) {
+			CompoundTag mt = list.getCompound(i);
+			AttributeModifier m = new AttributeModifier(mt.getUUID("UUID"), mt.getString("Name"), mt.getDouble("Amount"), AttributeModifier.Operation.values()[mt.getInt("Operation")]);
+			removeModifier(m.id());
+			addPermanentModifier(m);
+		}
 	}
 
 	public double getValue() {

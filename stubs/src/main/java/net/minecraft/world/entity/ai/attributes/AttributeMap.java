@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 
 public class AttributeMap {
 	private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
@@ -39,5 +41,21 @@ public class AttributeMap {
 
 	public Collection<AttributeInstance> getInstances() {
 		return instances.values();
+	}
+
+	public ListTag save() {
+		ListTag list = new ListTag();
+		for (AttributeInstance inst : instances.values())
+			list.add(inst.save());
+		return list;
+	}
+
+	public void load(ListTag list) {
+		for (int i = 0; i < list.size(); i++) {
+			CompoundTag tag = list.getCompound(i);
+			for (AttributeInstance inst : instances.values())
+				if (inst.getAttribute().getRegisteredName().toString().equals(tag.getString("Name")))
+					inst.load(tag);
+		}
 	}
 }
