@@ -2,6 +2,7 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -21,6 +22,7 @@ import net.minecraft.server.host.DataFiles;
 import net.minecraft.server.host.Host;
 import net.minecraft.server.host.JeiHost;
 import net.minecraft.world.item.ItemStack;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -31,15 +33,22 @@ class RunicAltarAndLootTest {
 		Host.start();
 	}
 
-	private static void write(Path root, String file, String json) throws IOException {
-		Path path = root.resolve(file);
+	/** Writes FILE into the data pack "pack" of the data packs folder ROOT. */
+	static void write(Path root, String file, String json) throws IOException {
+		Path path = root.resolve("pack").resolve(file);
 		Files.createDirectories(path.getParent());
 		Files.writeString(path, json);
 	}
 
+	/** Back to the stand-in's own data only. */
+	@AfterEach
+	void unload(@TempDir Path empty) throws IOException {
+		DataFiles.load(empty);
+	}
+
 	@Test
 	@SuppressWarnings("unchecked")
-	void runicAltarRecipeFileShowsInItsCategoryWithTheAltar(@TempDir Path dir) throws IOException {
+	void runicAltarRecipeFromADataPackReachesItsCategoryThroughTheClient(@TempDir Path dir) throws IOException {
 		write(dir, "data/creraces/recipes/gold_to_platinum.json", """
 				{"type": "creraces:runic_altar_crafting",
 				 "ingredients": [{"item": "creraces:coin_silver"}, {"item": "creraces:coin_gold"}, {"item": "creraces:coin_gold"}, {"item": "creraces:coin_gold"},
@@ -49,6 +58,7 @@ class RunicAltarAndLootTest {
 		DataFiles.load(dir);
 		JeiHost.Category<RunicAltarCraftingRecipe> category = (JeiHost.Category<RunicAltarCraftingRecipe>) JeiHost.categories.get(new ResourceLocation("creraces", "runic_altar_crafting"));
 		assertEquals(1, category.recipes.size());
+		assertNotSame(Host.server.overworld().getRecipeManager().recipes.get(0).value(), category.recipes.get(0));
 		assertEquals(List.of(CreracesModBlocks.RUNIC_ALTAR.get().asItem()), category.catalysts.stream().map(ItemStack::getItem).toList());
 		List<JeiHost.Slot> slots = category.layout(category.recipes.get(0));
 		assertEquals(9, slots.size());

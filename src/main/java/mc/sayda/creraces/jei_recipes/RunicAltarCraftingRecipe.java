@@ -3,10 +3,13 @@ package mc.sayda.creraces.jei_recipes;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.NonNullList;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -83,6 +86,19 @@ public class RunicAltarCraftingRecipe implements Recipe<SimpleContainer> {
 				.group(ItemStack.CODEC.fieldOf("result").forGetter(recipe -> recipe.result),
 						Ingredient.LIST_CODEC_NONEMPTY.fieldOf("ingredients").forGetter(recipe -> recipe.recipeItems))
 				.apply(builder, RunicAltarCraftingRecipe::new));
+		/** The same over the network: the result, the number of ingredients, then each ingredient. */
+		private static final StreamCodec<RegistryFriendlyByteBuf, RunicAltarCraftingRecipe> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, RunicAltarCraftingRecipe recipe) -> {
+			ItemStack.STREAM_CODEC.encode(buffer, recipe.result);
+			buffer.writeVarInt(recipe.recipeItems.size());
+			for (Ingredient ingredient : recipe.recipeItems)
+				Ingredient.CONTENTS_STREAM_CODEC.encode(buffer, ingredient);
+		}, (RegistryFriendlyByteBuf buffer) -> {
+			ItemStack result = ItemStack.STREAM_CODEC.decode(buffer);
+			List<Ingredient> recipeItems = new ArrayList<>();
+			for (int i = buffer.readVarInt(); i > 0; i--)
+				recipeItems.add(Ingredient.CONTENTS_STREAM_CODEC.decode(buffer));
+			return new RunicAltarCraftingRecipe(result, recipeItems);
+		});
 
 		private Serializer() {
 		}
@@ -90,6 +106,11 @@ public class RunicAltarCraftingRecipe implements Recipe<SimpleContainer> {
 		@Override
 		public MapCodec<RunicAltarCraftingRecipe> codec() {
 			return CODEC;
+		}
+
+		@Override
+		public StreamCodec<RegistryFriendlyByteBuf, RunicAltarCraftingRecipe> streamCodec() {
+			return STREAM_CODEC;
 		}
 	}
 }

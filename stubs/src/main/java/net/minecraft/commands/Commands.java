@@ -5,9 +5,13 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.network.chat.Component;
 
 /**
- * Commands that the mod runs through the server are printed, not executed.
+ * A command run through the server goes through the dispatcher when the mod registered it (a
+ * failure goes to the source, as the game sends it); the game's own commands are printed, not
+ * executed.
  */
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -26,6 +30,16 @@ public class Commands {
 	}
 
 	public void performPrefixedCommand(CommandSourceStack source, String command) {
-		System.out.println("[command] " + (command.startsWith("/") ? command.substring(1) : command));
+		String line = command.startsWith("/") ? command.substring(1) : command;
+		String name = line.split(" ")[0];
+		if (dispatcher.getRoot().getChildren().stream().noneMatch(node -> node.getName().equals(name))) {
+			System.out.println("[command] " + line);
+			return;
+		}
+		try {
+			dispatcher.execute(line, source);
+		} catch (CommandSyntaxException e) {
+			source.sendFailure(Component.literal(e.getMessage()));
+		}
 	}
 }

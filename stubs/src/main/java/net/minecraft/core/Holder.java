@@ -3,6 +3,7 @@ package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
 	T value();
@@ -13,6 +14,11 @@ public interface Holder<T> {
 
 	default ResourceLocation getRegisteredName() {
 		return null;
+	}
+
+	/** A direct holder is in no tag. */
+	default boolean is(TagKey<T> tag) {
+		return false;
 	}
 
 	static <T> Holder<T> direct(T value) {
@@ -42,6 +48,14 @@ public interface Holder<T> {
 		@Override
 		public ResourceLocation getRegisteredName() {
 			return id;
+		}
+
+		@Override
+		public boolean is(TagKey<T> tag) {
+			for (Holder<T> holder : registry.getTagOrEmpty(tag))
+				if (holder.equals(this))
+					return true;
+			return false;
 		}
 
 		public ResourceKey<T> key() {

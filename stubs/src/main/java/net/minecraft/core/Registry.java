@@ -6,21 +6,25 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 
 /**
  * A registry keeps its entries in registration order, by id; holderOf gives the same holder each time.
+ * Its tags are the ones the last data load bound.
  */
 public class Registry<T> implements Iterable<T> {
 	private final ResourceKey<? extends Registry<T>> key;
 	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
 	private final Map<ResourceLocation, Holder<T>> holders = new HashMap<>();
+	private Map<TagKey<T>, List<Holder<T>>> tags = Map.of();
 
 	public Registry(ResourceKey<? extends Registry<T>> key) {
 		this.key = key;
@@ -103,6 +107,14 @@ public class Registry<T> implements Iterable<T> {
 				throw new IllegalStateException("Unknown registry key in " + key.location() + ": " + id);
 			return value;
 		}, this::getKey);
+	}
+
+	public void bindTags(Map<TagKey<T>, List<Holder<T>>> tags) {
+		this.tags = tags;
+	}
+
+	public Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
+		return tags.getOrDefault(tag, List.of());
 	}
 
 	public Stream<T> stream() {

@@ -16,7 +16,7 @@ import net.minecraft.world.entity.player.Inventory;
  * actions from standard input, one per line, and prints what the game shows.
  */
 public class Main {
-	private static final String[] ACTION_GROUPS = {"ItemActions", "BlockActions", "ScreenActions", "HudActions", "CombatActions", "KeyActions", "CommandActions"};
+	private static final String[] ACTION_GROUPS = {"ItemActions", "BlockActions", "ScreenActions", "HudActions", "CombatActions", "KeyActions", "CommandActions", "LootActions"};
 
 	public static void main(String[] args) throws Exception {
 		Host.start();

@@ -23,7 +23,7 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Commands commands = new Commands();
-	private final ServerFunctionManager functions = new ServerFunctionManager();
+	private final ServerFunctionManager functions = new ServerFunctionManager(this);
 	private int tickCount;
 
 	public MinecraftServer() {

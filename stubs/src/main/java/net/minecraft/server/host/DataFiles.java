@@ -7,46 +7,66 @@ import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.Holder;
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 
 /**
- * Reads a datapack-like folder ROOT as the server's data reload does, replacing what an earlier
- * load read:
+ * Loads the world's data packs as the server's data reload does, replacing what an earlier load
+ * read: first the stand-in's own data (the data/ folder on the class path, which holds the game's
+ * tags that the mod tests), then each folder under DATAPACKS in name order; a later pack's file
+ * replaces an earlier one's of the same id. From each pack ROOT:
+ * - ROOT/data/NS/tags/blocks|items|entity_types/PATH.json: tag NS:PATH, {"values": [...]} of ids
+ * and #other tags, added to the earlier packs' values unless "replace" is true; an id that is not
+ * registered is left out;
  * - ROOT/data/NS/recipes/PATH.json: recipe NS:PATH, read through Recipe.CODEC (its "type" names
- * the serializer) into the recipe manager, which both sides share;
+ * the serializer) into the server's recipe manager;
  * - ROOT/data/NS/loot_tables/PATH.json: loot table NS:PATH, as the stacks it lists: each
  * "minecraft:item" entry of each pool gives one stack of its "name", of the count of a
  * "minecraft:set_count" function with a plain number, else 1;
- * - ROOT/data/neoforge/loot_modifiers/global_loot_modifiers.json: its "entries" name the global
- * loot modifiers in order; modifier NS:PATH is read from ROOT/data/NS/loot_modifiers/PATH.json
- * through IGlobalLootModifier.DIRECT_CODEC (its "type" names the registered codec).
- * A file that does not read is left out with a line on standard error, as the game logs it.
- * Then JEI starts again on the client, as it does when the client gets new recipes.
+ * - ROOT/data/neoforge/loot_modifiers/global_loot_modifiers.json: its "entries" (added to the
+ * earlier packs' unless "replace" is true) name the global loot modifiers in order; modifier NS:PATH
+ * is read from ROOT/data/NS/loot_modifiers/PATH.json through IGlobalLootModifier.DIRECT_CODEC (its
+ * "type" names the registered codec);
+ * - ROOT/data/NS/functions/PATH.mcfunction: function NS:PATH, its lines.
+ * What does not read is left out with a line on standard error, as the game logs it. Then, when
+ * the client has its level, the recipes go to it and JEI starts again, as it does when the client
+ * gets new recipes.
  */
 public class DataFiles {
 	public static Registry<LootTable> lootTables = new Registry<>(Registries.LOOT_TABLE);
 	public static List<IGlobalLootModifier> lootModifiers = List.of();
+	private static final ResourceLocation GLOBAL_LOOT_MODIFIERS = new ResourceLocation("neoforge", "global_loot_modifiers");
+	private static final Map<String, Registry<?>> TAG_REGISTRIES = Map.of("blocks", BuiltInRegistries.BLOCK, "items", BuiltInRegistries.ITEM, "entity_types", BuiltInRegistries.ENTITY_TYPE);
 	private static final HolderGetter.Provider RESOLVER = new HolderGetter.Provider() {
 		@Override
 		@SuppressWarnings("unchecked")
@@ -58,33 +78,59 @@ public class DataFiles {
 		}
 	};
 
-	public static void load(Path root) throws IOException {
-		List<RecipeHolder<?>> recipes = new ArrayList<>();
-		read(root, "recipes", (id, json) -> recipes.add(new RecipeHolder<>(id, Recipe.CODEC.parse(JsonOps.INSTANCE, json).getOrThrow())));
+	public static void load(Path datapacks) throws IOException {
+		List<Path> roots = new ArrayList<>();
+		try {
+			for (URL url : Collections.list(DataFiles.class.getClassLoader().getResources("data")))
+				if (url.getProtocol().equals("file"))
+					roots.add(Path.of(url.toURI()).getParent());
+		} catch (URISyntaxException e) {
+			throw new IOException(e);
+		}
+		if (Files.isDirectory(datapacks))
+			try (Stream<Path> packs = Files.list(datapacks)) {
+				packs.filter(Files::isDirectory).sorted().forEach(roots::add);
+			}
+		for (Map.Entry<String, Registry<?>> entry : TAG_REGISTRIES.entrySet())
+			bindTags(roots, "tags/" + entry.getKey(), entry.getValue());
+		Map<ResourceLocation, RecipeHolder<?>> recipes = new LinkedHashMap<>();
+		read(roots, "recipes", ".json", (id, text) -> recipes.put(id, new RecipeHolder<>(id, Recipe.CODEC.parse(JsonOps.INSTANCE, JsonParser.parseString(text)).getOrThrow())));
 		Registry<LootTable> tables = new Registry<>(Registries.LOOT_TABLE);
-		read(root, "loot_tables", (id, json) -> Registry.register(tables, id, lootTable(json.getAsJsonObject())));
+		read(roots, "loot_tables", ".json", (id, text) -> Registry.register(tables, id, lootTable(JsonParser.parseString(text).getAsJsonObject())));
 		Map<ResourceLocation, IGlobalLootModifier> modifiers = new HashMap<>();
-		read(root, "loot_modifiers", (id, json) -> {
-			if (!id.equals(new ResourceLocation("neoforge", "global_loot_modifiers")))
+		List<ResourceLocation> names = new ArrayList<>();
+		read(roots, "loot_modifiers", ".json", (id, text) -> {
+			JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+			if (!id.equals(GLOBAL_LOOT_MODIFIERS)) {
 				modifiers.put(id, IGlobalLootModifier.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow());
+				return;
+			}
+			if (json.has("replace") && json.get("replace").getAsBoolean())
+				names.clear();
+			for (JsonElement entry : json.getAsJsonArray("entries"))
+				if (!names.contains(new ResourceLocation(entry.getAsString())))
+					names.add(new ResourceLocation(entry.getAsString()));
 		});
 		List<IGlobalLootModifier> named = new ArrayList<>();
-		Path list = root.resolve("data/neoforge/loot_modifiers/global_loot_modifiers.json");
-		if (Files.isRegularFile(list))
-			for (JsonElement entry : JsonParser.parseString(Files.readString(list)).getAsJsonObject().getAsJsonArray("entries")) {
-				IGlobalLootModifier modifier = modifiers.get(new ResourceLocation(entry.getAsString()));
-				if (modifier == null)
-					System.err.println("[data] global loot modifier " + entry.getAsString() + " is not there");
-				else
-					named.add(modifier);
-			}
+		for (ResourceLocation name : names) {
+			IGlobalLootModifier modifier = modifiers.get(name);
+			if (modifier == null)
+				System.err.println("[data] global loot modifier " + name + " is not there");
+			else
+				named.add(modifier);
+		}
+		Map<ResourceLocation, List<String>> functions = new HashMap<>();
+		read(roots, "functions", ".mcfunction", (id, text) -> functions.put(id, text.lines().toList()));
 		RecipeManager manager = Host.server.overworld().getRecipeManager();
 		manager.recipes.clear();
-		manager.recipes.addAll(recipes);
+		manager.recipes.addAll(recipes.values());
 		lootTables = tables;
 		lootModifiers = named;
-		if (Minecraft.getInstance().level != null)
+		Host.server.getFunctions().functions = functions;
+		if (Minecraft.getInstance().level != null) {
+			sendRecipes();
 			JeiHost.start();
+		}
 	}
 
 	/** Rolls a loot table on the server: its stacks, then the global loot modifiers. */
@@ -93,27 +139,93 @@ public class DataFiles {
 		return table.getRandomItems(new LootContext(Host.server.overworld(), RESOLVER, id));
 	}
 
-	private interface Reader {
-		void read(ResourceLocation id, JsonElement json);
+	/**
+	 * As the game's recipe sync: each recipe's id, its serializer's id and the recipe through the
+	 * serializer's streamCodec() go into a byte buffer, which the client reads back into its recipe
+	 * manager.
+	 */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static void sendRecipes() {
+		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+		List<RecipeHolder<?>> recipes = Host.server.overworld().getRecipeManager().recipes;
+		buffer.writeVarInt(recipes.size());
+		for (RecipeHolder<?> holder : recipes) {
+			RecipeSerializer serializer = holder.value().getSerializer();
+			buffer.writeUtf(holder.id().toString());
+			buffer.writeUtf(BuiltInRegistries.RECIPE_SERIALIZER.getKey(serializer).toString());
+			serializer.streamCodec().encode(buffer, holder.value());
+		}
+		RecipeManager client = Minecraft.getInstance().level.getRecipeManager();
+		client.recipes.clear();
+		for (int i = buffer.readVarInt(); i > 0; i--) {
+			ResourceLocation id = new ResourceLocation(buffer.readUtf());
+			RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(new ResourceLocation(buffer.readUtf()));
+			client.recipes.add(new RecipeHolder<>(id, serializer.streamCodec().decode(buffer)));
+		}
 	}
 
-	private static void read(Path root, String folder, Reader reader) throws IOException {
-		Path data = root.resolve("data");
-		if (!Files.isDirectory(data))
-			return;
-		try (Stream<Path> namespaces = Files.list(data)) {
-			for (Path namespace : namespaces.sorted().toList()) {
-				Path dir = namespace.resolve(folder);
-				if (!Files.isDirectory(dir))
-					continue;
-				try (Stream<Path> files = Files.walk(dir)) {
-					for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
-						String path = dir.relativize(file).toString().replace('\\', '/');
-						ResourceLocation id = new ResourceLocation(namespace.getFileName().toString(), path.substring(0, path.length() - 5));
-						try {
-							reader.read(id, JsonParser.parseString(Files.readString(file)));
-						} catch (RuntimeException e) {
-							System.err.println("[data] " + folder + " " + id + " left out: " + e.getMessage());
+	private static <T> void bindTags(List<Path> roots, String folder, Registry<T> registry) throws IOException {
+		Map<ResourceLocation, List<String>> values = new LinkedHashMap<>();
+		read(roots, folder, ".json", (id, text) -> {
+			JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+			List<String> list = new ArrayList<>();
+			for (JsonElement value : json.getAsJsonArray("values"))
+				list.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
+			if (json.has("replace") && json.get("replace").getAsBoolean())
+				values.remove(id);
+			values.computeIfAbsent(id, i -> new ArrayList<>()).addAll(list);
+		});
+		Map<TagKey<T>, List<Holder<T>>> tags = new HashMap<>();
+		for (ResourceLocation id : values.keySet())
+			tags.put(TagKey.create(registry.key(), id), members(folder, registry, values, id, new HashSet<>()));
+		registry.bindTags(tags);
+	}
+
+	/** The entries of tag ID, with each #other tag's entries in its place. */
+	private static <T> List<Holder<T>> members(String folder, Registry<T> registry, Map<ResourceLocation, List<String>> values, ResourceLocation id, Set<ResourceLocation> seen) {
+		List<Holder<T>> members = new ArrayList<>();
+		if (!seen.add(id))
+			return members;
+		for (String value : values.getOrDefault(id, List.of())) {
+			List<Holder<T>> found;
+			if (value.startsWith("#"))
+				found = members(folder, registry, values, new ResourceLocation(value.substring(1)), seen);
+			else if (registry.containsKey(new ResourceLocation(value)))
+				found = List.of(registry.holderOf(new ResourceLocation(value)));
+			else {
+				System.err.println("[data] " + folder + " " + id + ": " + value + " is not registered, left out");
+				continue;
+			}
+			for (Holder<T> holder : found)
+				if (!members.contains(holder))
+					members.add(holder);
+		}
+		return members;
+	}
+
+	private interface Reader {
+		void read(ResourceLocation id, String text);
+	}
+
+	private static void read(List<Path> roots, String folder, String extension, Reader reader) throws IOException {
+		for (Path root : roots) {
+			Path data = root.resolve("data");
+			if (!Files.isDirectory(data))
+				continue;
+			try (Stream<Path> namespaces = Files.list(data)) {
+				for (Path namespace : namespaces.sorted().toList()) {
+					Path dir = namespace.resolve(folder);
+					if (!Files.isDirectory(dir))
+						continue;
+					try (Stream<Path> files = Files.walk(dir)) {
+						for (Path file : files.filter(f -> f.toString().endsWith(extension)).sorted().toList()) {
+							String path = dir.relativize(file).toString().replace('\\', '/');
+							ResourceLocation id = new ResourceLocation(namespace.getFileName().toString(), path.substring(0, path.length() - extension.length()));
+							try {
+								reader.read(id, Files.readString(file));
+							} catch (RuntimeException e) {
+								System.err.println("[data] " + folder + " " + id + " left out: " + e.getMessage());
+							}
 						}
 					}
 				}

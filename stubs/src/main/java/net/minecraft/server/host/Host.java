@@ -2,6 +2,8 @@
 package net.minecraft.server.host;
 
 import com.mojang.authlib.GameProfile;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
@@ -43,7 +45,8 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  * The host's part of loading: finds the @Mod class and the @EventBusSubscriber classes among the
  * compiled classes under mc/sayda/creraces, constructs the mod with a mod bus, fires the loading
  * events in the loader's order, loads the configs, starts an integrated server with one world and
- * logs in one player, whose client side is Minecraft.getInstance().
+ * logs in one player, whose client side is Minecraft.getInstance(); then the world's data packs
+ * (world/datapacks/NAME) load, their recipes go to the client and JEI starts.
  */
 public class Host {
 	public static final String MOD_PACKAGE = "mc/sayda/creraces";
@@ -149,7 +152,11 @@ public class Host {
 		player = new ServerPlayer(server, server.overworld(), profile);
 		player.moveTo(0.5, 64, 0.5, 0, 0);
 		server.getPlayerList().placeNewPlayer(player);
-		JeiHost.start();
+		try {
+			DataFiles.load(Path.of("world", "datapacks"));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/** One game tick on both sides: the server, then the client. */

@@ -83,7 +83,7 @@ public class EntityType<T extends Entity> {
 	}
 
 	public boolean is(TagKey<EntityType<?>> tag) {
-		return false;
+		return BuiltInRegistries.ENTITY_TYPE.wrapAsHolder(this).is(tag);
 	}
 
 	@Override

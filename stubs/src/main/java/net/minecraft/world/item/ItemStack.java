@@ -9,7 +9,10 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.component.MutableDataComponentHolder;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.ItemLike;
 
@@ -19,6 +22,11 @@ public final class ItemStack implements MutableDataComponentHolder {
 	public static final Codec<ItemStack> CODEC = Codec.lazyInitialized(() -> RecordCodecBuilder.create(instance -> instance
 			.group(BuiltInRegistries.ITEM.byNameCodec().fieldOf("id").forGetter(ItemStack::getItem), Codec.INT.optionalFieldOf("count", 1).forGetter(ItemStack::getCount))
 			.apply(instance, ItemStack::new)));
+	/** A stack over the network: its item's id, then its count (the stand-in's components have no stream codecs, so none are sent). */
+	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, ItemStack stack) -> {
+		buffer.writeUtf(BuiltInRegistries.ITEM.getKey(stack.getItem()).toString());
+		buffer.writeVarInt(stack.getCount());
+	}, (RegistryFriendlyByteBuf buffer) -> new ItemStack(BuiltInRegistries.ITEM.get(new ResourceLocation(buffer.readUtf())), buffer.readVarInt()));
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
@@ -77,7 +85,7 @@ public final class ItemStack implements MutableDataComponentHolder {
 	}
 
 	public boolean is(TagKey<Item> tag) {
-		return false;
+		return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag);
 	}
 
 	public boolean is(Holder<Item> item) {

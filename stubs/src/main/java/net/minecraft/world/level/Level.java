@@ -196,7 +196,7 @@ public abstract class Level implements LevelAccessor {
 		return RegistryAccess.INSTANCE;
 	}
 
-	/** One recipe manager for both sides, as both load the same (here: no) recipe files. */
+	/** The server's recipes, loaded from the data packs; the client level has the ones the server sent. */
 	public RecipeManager getRecipeManager() {
 		return RECIPES;
 	}

@@ -8,7 +8,7 @@ import net.minecraft.world.Container;
 import net.minecraft.world.level.Level;
 
 /**
- * The recipes loaded from data files; the stand-in host reads none, so the list starts empty.
+ * The recipes loaded from the data packs (on the client: the ones the server sent).
  */
 public class RecipeManager {
 	public final List<RecipeHolder<?>> recipes = new ArrayList<>();

@@ -2,7 +2,12 @@
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
 	MapCodec<T> codec();
+
+	/** How the server sends the recipe to the client. */
+	StreamCodec<RegistryFriendlyByteBuf, T> streamCodec();
 }

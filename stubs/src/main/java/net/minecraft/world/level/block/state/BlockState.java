@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -36,7 +37,7 @@ public class BlockState {
 	}
 
 	public boolean is(TagKey<Block> tag) {
-		return false;
+		return BuiltInRegistries.BLOCK.wrapAsHolder(block).is(tag);
 	}
 
 	public boolean isAir() {
