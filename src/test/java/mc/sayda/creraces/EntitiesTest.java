@@ -2,6 +2,7 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
@@ -19,11 +20,15 @@ import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.host.Host;
+import net.minecraft.server.host.ItemActions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -62,5 +67,22 @@ class EntitiesTest {
 		assertEquals(EntityRenderers.providers().keySet(), renderers.keySet());
 		assertInstanceOf(GhoulRenderer.class, renderers.get(CreracesModEntities.GHOUL_1.get()));
 		assertInstanceOf(ThrownItemRenderer.class, renderers.get(CreracesModEntities.BUBBLE_PROJECTILE.get()));
+	}
+
+	@Test
+	void mareAttachShotAtAMobInFrontPutsThePlayerOnIt() {
+		ServerPlayer player = Host.player;
+		ServerLevel level = player.serverLevel();
+		Vec3 front = player.position().add(player.getLookAngle().multiply(3, 0, 3));
+		Zombie zombie = EntityType.ZOMBIE.create(level);
+		zombie.moveTo(front.x, front.y, front.z, 0, 0);
+		level.addFreshEntity(zombie);
+		ItemActions.use(player, CreracesModItems.MARE_ATTACH.get());
+		for (int i = 0; i < 5; i++)
+			Host.tick();
+		assertSame(zombie, Host.player.getVehicle());
+		Host.player.stopRiding();
+		zombie.discard();
+		player.getInventory().items.replaceAll(s -> s.is(CreracesModItems.MARE_ATTACH.get()) ? ItemStack.EMPTY : s);
 	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import mc.sayda.creraces.init.CreracesModBlockEntities;
 import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.init.CreracesModTabs;
 import mc.sayda.creraces.network.CreracesModVariables;
 
@@ -109,5 +110,16 @@ class ItemsAndBlocksTest {
 		Host.modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTab.builder().build(), CreativeModeTabs.SPAWN_EGGS, parameters, (stack, visibility) -> eggs.add(stack)));
 		assertEquals(6, eggs.size());
 		assertTrue(eggs.get(5).is(CreracesModItems.RATKIN_SPAWN_EGG.get()));
+	}
+
+	@Test
+	void aHeldUmbrellaGivesSunProtection() {
+		ServerPlayer player = Host.player;
+		player.removeEffect(CreracesModMobEffects.SUN_PROTECTION);
+		ItemActions.hold(player, CreracesModItems.UMBRELLA.get());
+		Host.tick();
+		assertTrue(Host.player.hasEffect(CreracesModMobEffects.SUN_PROTECTION));
+		Host.player.removeEffect(CreracesModMobEffects.SUN_PROTECTION);
+		player.getInventory().items.replaceAll(s -> s.is(CreracesModItems.UMBRELLA.get()) ? ItemStack.EMPTY : s);
 	}
 }

@@ -8,11 +8,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import mc.sayda.creraces.client.gui.Race1GUIScreen;
 import mc.sayda.creraces.client.gui.Race2GUIScreen;
 import mc.sayda.creraces.client.gui.RaceDwarfGUIScreen;
+import mc.sayda.creraces.client.gui.RaceSpringFairyGUIScreen;
 import mc.sayda.creraces.configuration.DwarfCommonConfiguration;
 import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.network.RaceDwarfGUIButtonMessage;
@@ -21,10 +24,14 @@ import mc.sayda.creraces.world.inventory.Race2GUIMenu;
 import mc.sayda.creraces.world.inventory.RaceDwarfGUIMenu;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.host.BlockActions;
 import net.minecraft.server.host.Host;
 import net.minecraft.server.host.ItemActions;
 import net.minecraft.server.host.ScreenActions;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -60,7 +67,7 @@ class RaceMenusTest {
 		try {
 			for (String line : lines) {
 				String[] words = line.split(" ");
-				if (!ItemActions.handle(words))
+				if (!ItemActions.handle(words) && !BlockActions.handle(words))
 					ScreenActions.handle(words);
 			}
 		} finally {
@@ -127,5 +134,25 @@ class RaceMenusTest {
 		run("click 0");
 		assertInstanceOf(Race1GUIScreen.class, Minecraft.getInstance().screen);
 		assertInstanceOf(Race1GUIMenu.class, Host.player.containerMenu);
+	}
+
+	@Test
+	void usingTheSpringOrbOpensItsTalentPageAndSelectingMakesASpringFairy() {
+		ServerPlayer player = Host.player;
+		Set<UUID> before = new HashSet<>();
+		player.getAttributes().getInstances().forEach(a -> a.getModifiers().forEach(m -> before.add(m.id())));
+		String shown = run("place creraces:spring_fairy_orb 41 194 7", "useblock 41 194 7");
+		assertInstanceOf(RaceSpringFairyGUIScreen.class, Minecraft.getInstance().screen);
+		assertTrue(shown.contains("[screen] RaceSpringFairyGUI"));
+		shown = run("click 1");
+		player.level().removeBlock(new BlockPos(41, 194, 7), false);
+		assertEquals(5.3, player.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace);
+		assertTrue(shown.contains("[chat] Dev is now a Spring Fairy"));
+		// The fairy's modifiers go, so later tests find the player as it was.
+		for (AttributeInstance a : player.getAttributes().getInstances())
+			for (AttributeModifier m : Set.copyOf(a.getModifiers()))
+				if (!before.contains(m.id()))
+					a.removeModifier(m.id());
+		player.getAbilities().mayfly = false;
 	}
 }

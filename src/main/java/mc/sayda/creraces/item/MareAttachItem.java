@@ -1,9 +1,27 @@
 package mc.sayda.creraces.item;
 
+import mc.sayda.creraces.entity.MareAttachProjectileEntity;
+import mc.sayda.creraces.init.CreracesModEntities;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
 public class MareAttachItem extends Item {
 	public MareAttachItem() {
 		super(new Item.Properties());
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
+		if (!world.isClientSide()) {
+			MareAttachProjectileEntity projectile = new MareAttachProjectileEntity(CreracesModEntities.MARE_ATTACH_PROJECTILE.get(), entity, world);
+			projectile.shootFromRotation(entity, entity.getXRot(), entity.getYRot(), 0.0f, 1.5f, 1.0f);
+			world.addFreshEntity(projectile);
+		}
+		return InteractionResultHolder.sidedSuccess(entity.getItemInHand(hand), world.isClientSide());
 	}
 }

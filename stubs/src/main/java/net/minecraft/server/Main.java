@@ -80,6 +80,8 @@ public class Main {
 		for (int i = 0; i < inv.getContainerSize(); i++)
 			if (!inv.getItem(i).isEmpty())
 				System.out.println("slot " + i + " " + inv.getItem(i));
+		if (player.getVehicle() != null)
+			System.out.println("vehicle " + player.getVehicle());
 		System.out.println("persistent " + player.getPersistentData());
 		System.out.println("attachments " + player.serializeAttachments(player.level().registryAccess()));
 	}

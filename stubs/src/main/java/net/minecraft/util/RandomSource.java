@@ -14,6 +14,10 @@ public interface RandomSource {
 
 	double nextGaussian();
 
+	default double triangle(double center, double maxDeviation) {
+		return center + maxDeviation * (nextDouble() - nextDouble());
+	}
+
 	static RandomSource create() {
 		return new Simple(new java.util.Random());
 	}

@@ -12,14 +12,13 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 /**
- * `attack TYPE`, `kill TYPE`, `hurt TYPE AMOUNT`: a mob of entity TYPE is spawned next to the
- * player; the player hits it with its attack damage, hits it for all its health, or is chosen as
- * its target and hit by it for AMOUNT. The hits go through LivingEntity.hurt, so the game's attack
- * and death events fire.
+ * `attack TYPE`, `kill TYPE`, `hurt TYPE AMOUNT`: a mob of entity TYPE is spawned a block in front
+ * of the player, along its look; the player hits it with its attack damage, hits it for all its
+ * health, or is chosen as its target and hit by it for AMOUNT. The hits go through
+ * LivingEntity.hurt, so the game's attack and death events fire.
  */
 public class CombatActions {
 	public static boolean handle(String[] words) {
@@ -33,7 +32,11 @@ public class CombatActions {
 		ServerLevel level = player.serverLevel();
 		ResourceLocation id = new ResourceLocation(words[1]);
 		EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.containsKey(id) ? BuiltInRegistries.ENTITY_TYPE.get(id) : null;
-		Entity spawned = type == null ? null : type.spawn(level, player.blockPosition().offset(1, 0, 0), MobSpawnType.COMMAND);
+		Entity spawned = type == null ? null : type.create(level);
+		if (spawned != null) {
+			spawned.moveTo(player.getX() + player.getLookAngle().x, player.getY(), player.getZ() + player.getLookAngle().z, 0, 0);
+			level.addFreshEntity(spawned);
+		}
 		if (!(spawned instanceof LivingEntity mob)) {
 			System.out.println("not a living entity type: " + words[1]);
 			return true;

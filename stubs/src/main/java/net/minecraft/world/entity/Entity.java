@@ -191,6 +191,29 @@ public abstract class Entity extends AttachmentHolder {
 		return type == null ? 1.8f : type.getHeight();
 	}
 
+	/** As an entity type's default dimensions give it: 0.85 of the height. */
+	public float getEyeHeight() {
+		return getBbHeight() * 0.85f;
+	}
+
+	public double getEyeY() {
+		return y + getEyeHeight();
+	}
+
+	protected double getDefaultGravity() {
+		return 0;
+	}
+
+	public final double getGravity() {
+		return isNoGravity() ? 0 : getDefaultGravity();
+	}
+
+	protected void applyGravity() {
+		double gravity = getGravity();
+		if (gravity != 0)
+			setDeltaMovement(deltaMovement.add(0, -gravity, 0));
+	}
+
 	public AABB getBoundingBox() {
 		float w = getBbWidth() / 2;
 		return new AABB(x - w, y, z - w, x + w, y + getBbHeight(), z + w);

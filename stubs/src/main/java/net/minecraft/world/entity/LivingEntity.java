@@ -206,6 +206,11 @@ public abstract class LivingEntity extends Entity {
 			tickEffects();
 	}
 
+	@Override
+	protected double getDefaultGravity() {
+		return getAttributeValue(Attributes.GRAVITY);
+	}
+
 	public ItemStack getItemBySlot(EquipmentSlot slot) {
 		return equipment.getOrDefault(slot, ItemStack.EMPTY);
 	}

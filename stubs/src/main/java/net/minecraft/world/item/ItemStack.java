@@ -11,7 +11,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.component.MutableDataComponentHolder;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 
 public final class ItemStack implements MutableDataComponentHolder {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
@@ -51,6 +53,11 @@ public final class ItemStack implements MutableDataComponentHolder {
 	public void setCount(int count) {
 		if (this != EMPTY)
 			this.count = count;
+	}
+
+	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
+		if (!isEmpty())
+			item.inventoryTick(this, level, entity, slot, selected);
 	}
 
 	public void grow(int n) {

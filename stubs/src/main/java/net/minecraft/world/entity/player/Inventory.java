@@ -27,6 +27,14 @@ public class Inventory {
 		return List.of(items, armor, offhand);
 	}
 
+	/** Each item of the inventory hears its inventory tick, as the player's aiStep does it. */
+	public void tick() {
+		for (NonNullList<ItemStack> list : compartments())
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).isEmpty())
+					list.get(i).inventoryTick(player.level(), player, i, selected == i);
+	}
+
 	public int getContainerSize() {
 		return items.size() + armor.size() + offhand.size();
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's API: AbstractArrow (keeps its pickup stack; no flight), plain, for the stand-in host.
+// Stand-in for Minecraft's API: AbstractArrow (keeps its pickup stack; flies as a Projectile), plain, for the stand-in host.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
@@ -17,8 +17,13 @@ public abstract class AbstractArrow extends Projectile {
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickupItemStack) {
 		this(type, level);
 		this.pickupItemStack = pickupItemStack.copy();
-		setPos(owner.getX(), owner.getY(), owner.getZ());
+		setPos(owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
 		setOwner(owner);
+	}
+
+	@Override
+	protected double getDefaultGravity() {
+		return 0.05;
 	}
 
 	protected abstract ItemStack getDefaultPickupItem();

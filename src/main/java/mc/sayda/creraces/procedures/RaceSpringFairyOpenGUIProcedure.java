@@ -1,0 +1,38 @@
+package mc.sayda.creraces.procedures;
+
+import mc.sayda.creraces.world.inventory.RaceSpringFairyGUIMenu;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Opens the spring fairy talent page, RaceSpringFairyGUI.
+ */
+public class RaceSpringFairyOpenGUIProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof ServerPlayer _ent) {
+			BlockPos _bpos = BlockPos.containing(x, y, z);
+			_ent.openMenu(new MenuProvider() {
+				@Override
+				public Component getDisplayName() {
+					return Component.literal("RaceSpringFairyGUI");
+				}
+
+				@Override
+				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
+					return new RaceSpringFairyGUIMenu(id, inventory, new FriendlyByteBuf().writeBlockPos(_bpos));
+				}
+			}, _bpos);
+		}
+	}
+}
