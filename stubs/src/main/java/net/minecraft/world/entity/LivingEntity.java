@@ -223,6 +223,11 @@ public abstract class LivingEntity extends Entity {
 			setHealth(tag.getFloat("Health"));
 	}
 
+	@Override
+	protected double getDefaultGravity() {
+		return getAttributeValue(Attributes.GRAVITY);
+	}
+
 	public ItemStack getItemBySlot(EquipmentSlot slot) {
 		return equipment.getOrDefault(slot, ItemStack.EMPTY);
 	}

@@ -14,7 +14,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 
 public final class ItemStack implements MutableDataComponentHolder {
 	public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
@@ -59,6 +61,11 @@ public final class ItemStack implements MutableDataComponentHolder {
 	public void setCount(int count) {
 		if (this != EMPTY)
 			this.count = count;
+	}
+
+	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
+		if (!isEmpty())
+			item.inventoryTick(this, level, entity, slot, selected);
 	}
 
 	public void grow(int n) {
