@@ -12,6 +12,8 @@ import mc.sayda.creraces.entity.GhoulEntity;
 import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.network.CreracesModVariables;
+import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
+import mc.sayda.creraces.procedures.MakeHarpyProcedure;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -84,5 +86,29 @@ class EntitiesTest {
 		Host.player.stopRiding();
 		zombie.discard();
 		player.getInventory().items.replaceAll(s -> s.is(CreracesModItems.MARE_ATTACH.get()) ? ItemStack.EMPTY : s);
+	}
+
+	@Test
+	void aHarpyFeatherShotHurtsAMobInFrontAndTheHarpyPassiveCountsTheShooter() {
+		ServerPlayer player = Host.player;
+		ServerLevel level = player.serverLevel();
+		MakeHarpyProcedure.execute(level, player.getX(), player.getY(), player.getZ(), player);
+		Host.tick();
+		player.getData(CreracesModVariables.PLAYER_VARIABLES).PassiveStacks = 0;
+		Vec3 front = player.position().add(player.getLookAngle().multiply(3, 0, 3));
+		Zombie zombie = EntityType.ZOMBIE.create(level);
+		zombie.moveTo(front.x, front.y, front.z, 0, 0);
+		level.addFreshEntity(zombie);
+		try {
+			ItemActions.use(player, CreracesModItems.HARPY_FEATHER.get());
+			for (int i = 0; i < 5; i++)
+				Host.tick();
+			assertTrue(zombie.getHealth() < zombie.getMaxHealth());
+			assertEquals(1.0, player.getData(CreracesModVariables.PLAYER_VARIABLES).PassiveStacks);
+		} finally {
+			zombie.discard();
+			player.setData(CreracesModVariables.PLAYER_VARIABLES, new PlayerVariables());
+			player.getInventory().items.replaceAll(s -> s.is(CreracesModItems.HARPY_FEATHER.get()) ? ItemStack.EMPTY : s);
+		}
 	}
 }

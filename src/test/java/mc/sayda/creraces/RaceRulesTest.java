@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
 
@@ -24,29 +26,25 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.host.CombatActions;
 import net.minecraft.server.host.CommandActions;
+import net.minecraft.server.host.DataFiles;
 import net.minecraft.server.host.Host;
 import net.minecraft.server.host.ItemActions;
 import net.minecraft.server.host.KeyActions;
 import net.minecraft.server.host.PlayerActions;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Container;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.item.crafting.SmeltingRecipe;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** Issue 9: race upkeep, ability keys, passives on host events, tooltip and the debug command; issue 13: op and respawn. */
 class RaceRulesTest {
@@ -242,20 +240,12 @@ class RaceRulesTest {
 	}
 
 	@Test
-	void sneakingDwarfPickupEatsOneSmeltableItemThenWaitsTheCooldownLessAh() {
-		RecipeHolder<SmeltingRecipe> beef = new RecipeHolder<>(new ResourceLocation("minecraft", "cooked_beef"), new SmeltingRecipe() {
-			@Override
-			public boolean matches(Container container, Level level) {
-				return container.getItem(0).is(Items.BEEF);
-			}
-
-			@Override
-			public RecipeType<?> getType() {
-				return RecipeType.SMELTING;
-			}
-		});
+	void sneakingDwarfPickupEatsOneSmeltableItemThenWaitsTheCooldownLessAh(@TempDir Path dir) throws IOException {
+		RunicAltarAndLootTest.write(dir, "data/minecraft/recipes/beef.json", """
+				{"type": "minecraft:smelting", "ingredient": {"item": "minecraft:beef"}, "result": {"id": "minecraft:iron_ingot"}, "experience": 0.1, "cookingtime": 200}
+				""");
+		DataFiles.load(dir);
 		ServerPlayer p = dwarf();
-		p.level().getRecipeManager().recipes.add(beef);
 		try {
 			vars().AH = 25;
 			run("pickup", "minecraft:beef");
@@ -268,7 +258,7 @@ class RaceRulesTest {
 			assertTrue(printed(() -> run("pickup", "minecraft:beef")).contains("[chat] Wait 60.0ticks before you can use your passive again!"));
 			assertEquals(2, p.getInventory().countItem(Items.BEEF));
 		} finally {
-			p.level().getRecipeManager().recipes.remove(beef);
+			DataFiles.load(dir.resolve("none"));
 		}
 	}
 

@@ -1,29 +1,11 @@
 package mc.sayda.creraces.item;
 
-import mc.sayda.creraces.entity.BubbleProjectileEntity;
-import mc.sayda.creraces.init.CreracesModEntities;
-
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
-import net.minecraft.world.level.Level;
 
 public class BubbleItem extends Item {
 	public BubbleItem() {
-		// Stacks cap at 16.
+		// Plain stackable item with no behaviour beyond properties; stacks cap at 16.
 		super(new Item.Properties().stacksTo(16).rarity(Rarity.COMMON));
-	}
-
-	@Override
-	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
-		if (!world.isClientSide()) {
-			BubbleProjectileEntity projectile = new BubbleProjectileEntity(CreracesModEntities.BUBBLE_PROJECTILE.get(), entity, world);
-			projectile.shootFromRotation(entity, entity.getXRot(), entity.getYRot(), 0.0f, 1.5f, 1.0f);
-			world.addFreshEntity(projectile);
-		}
-		return InteractionResultHolder.sidedSuccess(entity.getItemInHand(hand), world.isClientSide());
 	}
 }

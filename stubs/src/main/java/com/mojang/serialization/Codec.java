@@ -11,6 +11,7 @@ import java.util.function.Supplier;
 public interface Codec<A> {
 	Codec<String> STRING = new JsonCodec<>(JsonElement::getAsString);
 	Codec<Integer> INT = new JsonCodec<>(JsonElement::getAsInt);
+	Codec<Float> FLOAT = new JsonCodec<>(JsonElement::getAsFloat);
 
 	<T> DataResult<A> parse(DynamicOps<T> ops, T input);
 

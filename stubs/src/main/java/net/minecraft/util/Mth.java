@@ -22,6 +22,10 @@ public class Mth {
 		return (int) Math.floor(d);
 	}
 
+	public static int ceil(double d) {
+		return (int) Math.ceil(d);
+	}
+
 	public static double clamp(double v, double min, double max) {
 		return v < min ? min : Math.min(v, max);
 	}

@@ -11,6 +11,7 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -42,9 +43,11 @@ public class BuiltInRegistries {
 	public static final Registry<RecipeType<?>> RECIPE_TYPE = registryFor(Registries.RECIPE_TYPE);
 	public static final Registry<RecipeSerializer<?>> RECIPE_SERIALIZER = registryFor(Registries.RECIPE_SERIALIZER);
 
-	/** As the game's bootstrap does: the vanilla sound events register themselves when SoundEvents loads. */
+	/** As the game's bootstrap does: the vanilla items, sound events and recipe serializers register themselves when their classes load. */
 	public static void bootStrap() {
+		Items.AIR.asItem();
 		SoundEvents.ANVIL_HIT.getLocation();
+		RecipeSerializer.SMELTING_RECIPE.codec();
 	}
 
 	public static synchronized <T> Registry<T> registryFor(ResourceKey<? extends Registry<T>> key) {
