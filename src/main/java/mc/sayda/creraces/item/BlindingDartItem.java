@@ -17,11 +17,15 @@ public class BlindingDartItem extends Item {
 
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
+		ItemStack itemstack = entity.getItemInHand(hand);
 		if (!world.isClientSide()) {
 			BlindingDartProjectileEntity projectile = new BlindingDartProjectileEntity(CreracesModEntities.BLINDING_DART_PROJECTILE.get(), entity, world);
 			projectile.shootFromRotation(entity, entity.getXRot(), entity.getYRot(), 0.0f, 1.5f, 1.0f);
 			world.addFreshEntity(projectile);
 		}
-		return InteractionResultHolder.sidedSuccess(entity.getItemInHand(hand), world.isClientSide());
+		if (!entity.getAbilities().instabuild) {
+			itemstack.shrink(1);
+		}
+		return InteractionResultHolder.sidedSuccess(itemstack, world.isClientSide());
 	}
 }
