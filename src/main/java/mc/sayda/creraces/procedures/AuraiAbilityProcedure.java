@@ -104,9 +104,8 @@ public class AuraiAbilityProcedure {
 							// the push is not directed away from the caster.
 							_ent.setDeltaMovement(new Vec3(Math.sin(Math.toRadians(entityiterator.getYRot() + 180)), 0.4, Math.cos(Math.toRadians(entityiterator.getYRot()))));
 						}
-						// Slowness II for 60 ticks goes on the caster and is reapplied once per
-						// matched target.
-						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+						// Slowness II for 60 ticks goes on each matched target.
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
 							_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 1));
 					}
 				}
