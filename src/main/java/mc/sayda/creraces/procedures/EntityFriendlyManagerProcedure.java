@@ -57,6 +57,8 @@ public class EntityFriendlyManagerProcedure {
 					// Clearing the target leaves the mob idle rather than retargeting; the event
 					// itself is not cancelled.
 					_entity.setTarget(null);
+					if (event instanceof LivingChangeTargetEvent _changeEvent)
+						_changeEvent.setNewTarget(null);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -75,6 +77,8 @@ public class EntityFriendlyManagerProcedure {
 					|| entity.getType().is(TagKey.create(Registries.ENTITY_TYPE, new ResourceLocation("creraces:undead_summon_blacklist")))) && sourceentity instanceof Mob _entity) {
 				try {
 					_entity.setTarget(null);
+					if (event instanceof LivingChangeTargetEvent _changeEvent)
+						_changeEvent.setNewTarget(null);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
