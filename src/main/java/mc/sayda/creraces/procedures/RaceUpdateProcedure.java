@@ -121,6 +121,7 @@ public class RaceUpdateProcedure {
 			if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 0
 					&& (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).HumanCheck) {
 				if (!CreracesCommonConfiguration.HUMANALLOW.get()) {
+					entity.getData(CreracesModVariables.PLAYER_VARIABLES).HumanCheck = false;
 					entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace = 0;
 					entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 					entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace2 = 0;
@@ -129,8 +130,6 @@ public class RaceUpdateProcedure {
 					entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 					entity.getData(CreracesModVariables.PLAYER_VARIABLES).RaceUpdate = true;
 					entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
-					(mc.sayda.creraces.network.CreracesModVariables.MapVariables.get(world)).Race1 = (mc.sayda.creraces.network.CreracesModVariables.MapVariables.get(world)).Race1 - 1;
-					(mc.sayda.creraces.network.CreracesModVariables.MapVariables.get(world)).syncData(world);
 				} else {
 					// Setups that take coordinates receive the player's position from this tick.
 					MakeHumanProcedure.execute(world, x, y, z, entity);
