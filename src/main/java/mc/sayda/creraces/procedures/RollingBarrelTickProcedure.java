@@ -31,7 +31,7 @@ public class RollingBarrelTickProcedure {
 								if (!_level.isClientSide())
 									_level.explode(entity, (x), (y), (z), (float) 1, false, Level.ExplosionInteraction.NONE);
 							}
-							// The cloud spawns 0.1 above the impact point with radius 2 and lasts
+							// The clouds spawn 0.1 above the impact point with radius 2 and last
 							// 20 ticks. Output is suppressed so no command feedback appears.
 							if (world instanceof ServerLevel _level)
 								_level.getServer().getCommands()
@@ -39,7 +39,14 @@ public class RollingBarrelTickProcedure {
 												new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
 														_level.getServer(), null)
 														.withSuppressedOutput(),
-												"summon minecraft:area_effect_cloud ~ ~0.1 ~ {Radius:2f,Duration:20,Particle:mobSpell,Color:12985533,Potion:\"slowness\",Potion:\"minecraft:weakness\"}");
+												"summon minecraft:area_effect_cloud ~ ~0.1 ~ {Radius:2f,Duration:20,Particle:mobSpell,Color:12985533,Potion:\"minecraft:slowness\"}");
+							if (world instanceof ServerLevel _level)
+								_level.getServer().getCommands()
+										.performPrefixedCommand(
+												new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
+														_level.getServer(), null)
+														.withSuppressedOutput(),
+												"summon minecraft:area_effect_cloud ~ ~0.1 ~ {Radius:2f,Duration:20,Particle:mobSpell,Color:12985533,Potion:\"minecraft:weakness\"}");
 							// Discarding only on the server stops the barrel from bursting again
 							// on later ticks.
 							if (!(entity.level().isClientSide()))
