@@ -33,50 +33,50 @@ public class UndeadSummonGUISetAllProcedure {
 				// For a Player target the armor list is written directly. Index 3 is the head,
 				// matching menu slot 3.
 				_player.getInventory().armor.set(3, ((entity instanceof Player _plr43 && _plr43.containerMenu instanceof Supplier _current
-					&& _current.get() instanceof Map _slots) ? ((Slot) _slots.get(3)).getItem() : ItemStack.EMPTY));
+					&& _current.get() instanceof Map _slots) ? ((Slot) _slots.get(3)).getItem().copy() : ItemStack.EMPTY));
 				_player.getInventory().setChanged();
 			} else {
 				// Non-player targets take armor through setItemSlot with the matching
 				// EquipmentSlot.
 				if (headTarget instanceof LivingEntity _entity)
 					_entity.setItemSlot(EquipmentSlot.HEAD, ((entity instanceof Player _plr68 && _plr68.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots)
-							? ((Slot) _slots.get(3)).getItem()
+							? ((Slot) _slots.get(3)).getItem().copy()
 							: ItemStack.EMPTY));
 			}
 			Entity chestTarget = findTarget(world, entity);
 			if (chestTarget instanceof Player _player) {
 				_player.getInventory().armor.set(2, ((entity instanceof Player _plr93 && _plr93.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots)
-						? ((Slot) _slots.get(2)).getItem()
+						? ((Slot) _slots.get(2)).getItem().copy()
 						: ItemStack.EMPTY));
 				_player.getInventory().setChanged();
 			} else {
 				if (chestTarget instanceof LivingEntity _entity)
 					_entity.setItemSlot(EquipmentSlot.CHEST, ((entity instanceof Player _plr118 && _plr118.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots)
-							? ((Slot) _slots.get(2)).getItem()
+							? ((Slot) _slots.get(2)).getItem().copy()
 							: ItemStack.EMPTY));
 			}
 			Entity legsTarget = findTarget(world, entity);
 			if (legsTarget instanceof Player _player) {
 				_player.getInventory().armor.set(1, ((entity instanceof Player _plr143 && _plr143.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots)
-						? ((Slot) _slots.get(1)).getItem()
+						? ((Slot) _slots.get(1)).getItem().copy()
 						: ItemStack.EMPTY));
 				_player.getInventory().setChanged();
 			} else {
 				if (legsTarget instanceof LivingEntity _entity)
 					_entity.setItemSlot(EquipmentSlot.LEGS, ((entity instanceof Player _plr168 && _plr168.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots)
-							? ((Slot) _slots.get(1)).getItem()
+							? ((Slot) _slots.get(1)).getItem().copy()
 							: ItemStack.EMPTY));
 			}
 			Entity feetTarget = findTarget(world, entity);
 			if (feetTarget instanceof Player _player) {
 				_player.getInventory().armor.set(0, ((entity instanceof Player _plr193 && _plr193.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots)
-						? ((Slot) _slots.get(0)).getItem()
+						? ((Slot) _slots.get(0)).getItem().copy()
 						: ItemStack.EMPTY));
 				_player.getInventory().setChanged();
 			} else {
 				if (feetTarget instanceof LivingEntity _entity)
 					_entity.setItemSlot(EquipmentSlot.FEET, ((entity instanceof Player _plr218 && _plr218.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots)
-							? ((Slot) _slots.get(0)).getItem()
+							? ((Slot) _slots.get(0)).getItem().copy()
 							: ItemStack.EMPTY));
 			}
 			if (findTarget(world, entity) instanceof LivingEntity _entity) {
