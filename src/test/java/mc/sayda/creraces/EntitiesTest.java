@@ -2,12 +2,14 @@ package mc.sayda.creraces;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
 
 import mc.sayda.creraces.client.renderer.GhoulRenderer;
+import mc.sayda.creraces.entity.BabombEntity;
 import mc.sayda.creraces.entity.GhoulEntity;
 import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
@@ -110,5 +112,14 @@ class EntitiesTest {
 			player.setData(CreracesModVariables.PLAYER_VARIABLES, new PlayerVariables());
 			player.getInventory().items.replaceAll(s -> s.is(CreracesModItems.HARPY_FEATHER.get()) ? ItemStack.EMPTY : s);
 		}
+	}
+
+	@Test
+	void aBabombDoesNotTargetItsOwnersTeam() {
+		ServerPlayer owner = Host.player;
+		BabombEntity babomb = CreracesModEntities.BABOMB.get().create(owner.serverLevel());
+		babomb.tame(owner);
+		babomb.setTarget(owner);
+		assertNull(babomb.getTarget());
 	}
 }

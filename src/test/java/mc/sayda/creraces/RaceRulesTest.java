@@ -19,7 +19,9 @@ import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
+import mc.sayda.creraces.procedures.MakeAuraiProcedure;
 import mc.sayda.creraces.procedures.MakeDwarfProcedure;
+import mc.sayda.creraces.procedures.MakeHumanProcedure;
 import mc.sayda.creraces.procedures.ShowDebugOptionsProcedure;
 
 import net.minecraft.client.Minecraft;
@@ -36,7 +38,9 @@ import net.minecraft.server.host.PlayerActions;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
@@ -151,6 +155,24 @@ class RaceRulesTest {
 	}
 
 	@Test
+	void raceUpdateOfADisallowedHumanUndoesTheChoiceOnceAndLeavesTheUndeadCount() {
+		ServerPlayer p = Host.player;
+		CreracesModVariables.MapVariables map = CreracesModVariables.MapVariables.get(p.level());
+		double count = map.Race1;
+		MakeHumanProcedure.execute(p.level(), p.getX(), p.getY(), p.getZ(), p);
+		CreracesCommonConfiguration.HUMANALLOW.set(false);
+		try {
+			Host.tick();
+			Host.tick();
+			assertEquals(count, map.Race1);
+		} finally {
+			CreracesCommonConfiguration.HUMANALLOW.set(true);
+		}
+		assertFalse(vars().HumanCheck);
+		assertFalse(vars().HasChoosenRace);
+	}
+
+	@Test
 	void primaryKeyRunsTheUltimateWithItsCooldownLessAh() {
 		dwarf();
 		vars().AH = 25;
@@ -173,6 +195,26 @@ class RaceRulesTest {
 		CreracesModVariables.MapVariables.get(Host.player.level()).AllowA1 = false;
 		assertTrue(printed(() -> run("key", "primary")).contains("[chat] The Primary Ability button has been disabled by an Admin!"));
 		assertEquals(0.0, vars().UltimateCooldown);
+	}
+
+	@Test
+	void auraiPushSlowsTheEnemiesItPushesAndNotTheCaster() {
+		ServerPlayer p = Host.player;
+		MakeAuraiProcedure.execute(p.level(), p);
+		Host.tick();
+		vars().AbilitySwitching = true;
+		vars().SkillSelect = 1;
+		Zombie zombie = EntityType.ZOMBIE.create(p.serverLevel());
+		zombie.moveTo(p.getX() + 2, p.getY(), p.getZ(), 0, 0);
+		zombie.getPersistentData().putString("raceTeam", "undead");
+		p.serverLevel().addFreshEntity(zombie);
+		try {
+			run("key", "secondary");
+			assertTrue(zombie.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
+			assertFalse(p.hasEffect(MobEffects.MOVEMENT_SLOWDOWN));
+		} finally {
+			zombie.discard();
+		}
 	}
 
 	@Test
