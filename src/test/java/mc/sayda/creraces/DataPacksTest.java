@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Issue 14: tags and functions of a world's data packs reach the race procedures. */
+/** Tags and functions of a world's data packs reach the race procedures. */
 class DataPacksTest {
 	@BeforeAll
 	static void start() {

@@ -50,7 +50,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Issue 9: race upkeep, ability keys, passives on host events, tooltip and the debug command; issue 13: op and respawn. */
+/** Race upkeep, ability keys, passives on host events, tooltip, the debug command, op and respawn. */
 class RaceRulesTest {
 	@BeforeAll
 	static void start() {
