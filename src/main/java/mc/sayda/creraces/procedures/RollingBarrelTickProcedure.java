@@ -34,19 +34,13 @@ public class RollingBarrelTickProcedure {
 							// The clouds spawn 0.1 above the impact point with radius 2 and last
 							// 20 ticks. Output is suppressed so no command feedback appears.
 							if (world instanceof ServerLevel _level)
-								_level.getServer().getCommands()
-										.performPrefixedCommand(
-												new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-														_level.getServer(), null)
-														.withSuppressedOutput(),
-												"summon minecraft:area_effect_cloud ~ ~0.1 ~ {Radius:2f,Duration:20,Particle:mobSpell,Color:12985533,Potion:\"minecraft:slowness\"}");
-							if (world instanceof ServerLevel _level)
-								_level.getServer().getCommands()
-										.performPrefixedCommand(
-												new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-														_level.getServer(), null)
-														.withSuppressedOutput(),
-												"summon minecraft:area_effect_cloud ~ ~0.1 ~ {Radius:2f,Duration:20,Particle:mobSpell,Color:12985533,Potion:\"minecraft:weakness\"}");
+								for (String potion : new String[] {"minecraft:slowness", "minecraft:weakness"})
+									_level.getServer().getCommands()
+											.performPrefixedCommand(
+													new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
+															_level.getServer(), null)
+															.withSuppressedOutput(),
+													"summon minecraft:area_effect_cloud ~ ~0.1 ~ {Radius:2f,Duration:20,Particle:mobSpell,Color:12985533,Potion:\"" + potion + "\"}");
 							// Discarding only on the server stops the barrel from bursting again
 							// on later ticks.
 							if (!(entity.level().isClientSide()))
