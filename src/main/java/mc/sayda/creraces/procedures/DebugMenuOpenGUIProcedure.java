@@ -1,5 +1,7 @@
 package mc.sayda.creraces.procedures;
 
+import io.netty.buffer.Unpooled;
+
 import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 
 import net.minecraft.core.BlockPos;
@@ -35,7 +37,7 @@ public class DebugMenuOpenGUIProcedure {
 
 				@Override
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-					return new DebugMenuMenu(id, inventory, new FriendlyByteBuf().writeBlockPos(_bpos));
+					return new DebugMenuMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 				}
 			}, _bpos);
 		}

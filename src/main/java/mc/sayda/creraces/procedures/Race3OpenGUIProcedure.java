@@ -1,5 +1,7 @@
 package mc.sayda.creraces.procedures;
 
+import io.netty.buffer.Unpooled;
+
 import mc.sayda.creraces.world.inventory.Race3GUIMenu;
 
 import net.minecraft.core.BlockPos;
@@ -32,7 +34,7 @@ public class Race3OpenGUIProcedure {
 
 				@Override
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-					return new Race3GUIMenu(id, inventory, new FriendlyByteBuf().writeBlockPos(_bpos));
+					return new Race3GUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 				}
 			}, _bpos);
 		}

@@ -1,5 +1,7 @@
 package mc.sayda.creraces.procedures;
 
+import io.netty.buffer.Unpooled;
+
 import mc.sayda.creraces.world.inventory.RaceElfGUIMenu;
 
 import net.minecraft.core.BlockPos;
@@ -32,7 +34,7 @@ public class RaceElfOpenGUIProcedure {
 
 				@Override
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-					return new RaceElfGUIMenu(id, inventory, new FriendlyByteBuf().writeBlockPos(_bpos));
+					return new RaceElfGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 				}
 			}, _bpos);
 		}

@@ -1,5 +1,7 @@
 package mc.sayda.creraces.procedures;
 
+import io.netty.buffer.Unpooled;
+
 import mc.sayda.creraces.world.inventory.RaceWinterFairyGUIMenu;
 
 import net.minecraft.core.BlockPos;
@@ -30,7 +32,7 @@ public class RaceWinterFairyOpenGUIProcedure {
 
 				@Override
 				public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-					return new RaceWinterFairyGUIMenu(id, inventory, new FriendlyByteBuf().writeBlockPos(_bpos));
+					return new RaceWinterFairyGUIMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 				}
 			}, _bpos);
 		}

@@ -1,29 +1,25 @@
 // Stand-in for Minecraft's API: FriendlyByteBuf, plain, for the stand-in host.
 package net.minecraft.network;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufInputStream;
+import io.netty.buffer.ByteBufOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.nbt.Tag;
 
 /**
- * A byte buffer: what is written is read back in the same order.
+ * A byte buffer over the netty buffer it is given: what is written is read back in the same order.
  */
 public class FriendlyByteBuf {
-	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-	private final DataOutputStream out = new DataOutputStream(bytes);
-	private DataInputStream in;
+	private final ByteBuf source;
 
-	private DataInputStream in() {
-		if (in == null)
-			in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-		return in;
+	public FriendlyByteBuf(ByteBuf source) {
+		this.source = source;
 	}
 
 	private interface IoWrite {
@@ -52,51 +48,58 @@ public class FriendlyByteBuf {
 	}
 
 	public FriendlyByteBuf writeInt(int v) {
-		return io(() -> out.writeInt(v));
+		source.writeInt(v);
+		return this;
 	}
 
 	public int readInt() {
-		return io(() -> in().readInt());
+		return source.readInt();
 	}
 
 	public FriendlyByteBuf writeDouble(double v) {
-		return io(() -> out.writeDouble(v));
+		source.writeDouble(v);
+		return this;
 	}
 
 	public double readDouble() {
-		return io(() -> in().readDouble());
+		return source.readDouble();
 	}
 
 	public FriendlyByteBuf writeFloat(float v) {
-		return io(() -> out.writeFloat(v));
+		source.writeFloat(v);
+		return this;
 	}
 
 	public float readFloat() {
-		return io(() -> in().readFloat());
+		return source.readFloat();
 	}
 
 	public FriendlyByteBuf writeBoolean(boolean v) {
-		return io(() -> out.writeBoolean(v));
+		source.writeBoolean(v);
+		return this;
 	}
 
 	public boolean readBoolean() {
-		return io(() -> in().readBoolean());
+		return source.readBoolean();
 	}
 
 	public FriendlyByteBuf writeUtf(String v) {
-		return io(() -> out.writeUTF(v));
+		byte[] utf = v.getBytes(StandardCharsets.UTF_8);
+		writeVarInt(utf.length);
+		source.writeBytes(utf);
+		return this;
 	}
 
 	public String readUtf() {
-		return io(() -> in().readUTF());
+		return source.readCharSequence(readVarInt(), StandardCharsets.UTF_8).toString();
 	}
 
 	public FriendlyByteBuf writeNbt(Tag tag) {
-		return io(() -> NbtIo.write(tag, out));
+		return io(() -> NbtIo.write(tag, new ByteBufOutputStream(source)));
 	}
 
 	public CompoundTag readNbt() {
-		return io(() -> (CompoundTag) NbtIo.read(in()));
+		return io(() -> (CompoundTag) NbtIo.read(new ByteBufInputStream(source)));
 	}
 
 	public FriendlyByteBuf writeBlockPos(BlockPos pos) {

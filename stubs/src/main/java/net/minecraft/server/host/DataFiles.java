@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's API: the server's data reload from a datapack-like folder, read with Gson, plain, for the stand-in host.
 package net.minecraft.server.host;
 
+import io.netty.buffer.Unpooled;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -146,7 +147,7 @@ public class DataFiles {
 	 */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static void sendRecipes() {
-		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
+		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), Host.server.overworld().registryAccess());
 		List<RecipeHolder<?>> recipes = Host.server.overworld().getRecipeManager().recipes;
 		buffer.writeVarInt(recipes.size());
 		for (RecipeHolder<?> holder : recipes) {

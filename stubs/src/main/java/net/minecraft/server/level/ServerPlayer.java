@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's API: ServerPlayer, plain, for the stand-in host.
 package net.minecraft.server.level;
 
+import io.netty.buffer.Unpooled;
 import com.mojang.authlib.GameProfile;
 import java.util.OptionalInt;
 import java.util.function.Consumer;
@@ -55,7 +56,7 @@ public class ServerPlayer extends Player {
 		containerMenu = menu;
 		Minecraft mc = Minecraft.getInstance();
 		if (mc.player != null && mc.player.getUUID().equals(getUUID())) {
-			RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+			RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
 			if (extraDataWriter != null)
 				extraDataWriter.accept(buf);
 			MenuScreens.create(menu.getType(), mc, containerCounter, menuProvider.getDisplayName(), buf);

@@ -1,6 +1,7 @@
 // Stand-in for NeoForge's API: PacketDistributor, plain, for the stand-in host.
 package net.neoforged.neoforge.network;
 
+import io.netty.buffer.Unpooled;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.client.Minecraft;
@@ -59,7 +60,7 @@ public class PacketDistributor {
 		PayloadRegistrar.Registered<T> reg = (PayloadRegistrar.Registered<T>) PayloadRegistrar.PAYLOADS.get(payload.type().id());
 		if (reg == null)
 			throw new IllegalStateException("Unregistered payload " + payload.type().id());
-		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
+		RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), receiver.level().registryAccess());
 		((StreamCodec<RegistryFriendlyByteBuf, T>) reg.codec()).encode(buf, payload);
 		T read = ((StreamCodec<RegistryFriendlyByteBuf, T>) reg.codec()).decode(buf);
 		Connection connection = new Connection();
