@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's API: the server's data reload from a datapack-like folder, read with Gson, plain, for the stand-in host.
 package net.minecraft.server.host;
 
-import io.netty.buffer.Unpooled;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
+import io.netty.buffer.Unpooled;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import java.io.IOException;
 import java.net.URISyntaxException;

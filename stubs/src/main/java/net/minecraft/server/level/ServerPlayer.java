@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's API: ServerPlayer, plain, for the stand-in host.
 package net.minecraft.server.level;
 
-import io.netty.buffer.Unpooled;
 import com.mojang.authlib.GameProfile;
+import io.netty.buffer.Unpooled;
 import java.util.OptionalInt;
 import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
